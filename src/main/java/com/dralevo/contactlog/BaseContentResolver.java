@@ -51,6 +51,14 @@ public abstract class BaseContentResolver<T> extends ContentResolver {
         _customFilter = "";
     }
 
+    // Queries go through the context's resolver; these provider hooks of ContentResolver are
+    // never used by this class.
+    protected android.content.IContentProvider acquireProvider(Context c, String name) { return null; }
+    protected android.content.IContentProvider acquireUnstableProvider(Context c, String name) { return null; }
+    public boolean releaseProvider(android.content.IContentProvider provider) { return false; }
+    public boolean releaseUnstableProvider(android.content.IContentProvider provider) { return false; }
+    public void unstableProviderDied(android.content.IContentProvider provider) { }
+
     protected abstract Uri getContentUri();
 
     protected abstract String[] getProjection();

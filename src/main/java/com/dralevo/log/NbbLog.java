@@ -23,7 +23,7 @@ public class NbbLog {
      */
     public static void init(boolean isDev) {
         if (isDev) {
-            Timber.g(new Timber.DebugTree());
+            Timber.plant(new Timber.DebugTree());
         }
 
         IS_LOG_OPENED = isDev;
@@ -65,7 +65,7 @@ public class NbbLog {
         double secondsSpend = (float)diff / 1000;
 
         if (IS_LOG_OPENED) {
-            Timber.f("%s %s", TIMER_TAG + '_' + callerId, String.valueOf(secondsSpend));
+            Timber.d("%s %s", TIMER_TAG + '_' + callerId, String.valueOf(secondsSpend));
         }
 
     }
@@ -91,8 +91,20 @@ public class NbbLog {
             return;
         }
 
-        Timber.h(tag).b(error);
+        Timber.tag(tag).e(error);
 
+    }
+
+    public static void info(String info) {
+        i(info);
+    }
+
+    public static void error(String error) {
+        e(error);
+    }
+
+    public static void infoTagged(String tag, String info) {
+        i(tag, info);
     }
 
     public static void i(String tag, String info) {
@@ -100,6 +112,6 @@ public class NbbLog {
             return;
         }
 
-        Timber.h(tag).a(info);
+        Timber.tag(tag).i(info);
     }
 }

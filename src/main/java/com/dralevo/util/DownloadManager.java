@@ -741,10 +741,12 @@ public class DownloadManager {
             if (downloadListener != null) {
                 downloadListener.onFailed(e.getMessage());
             }
+            return null;
         } catch (InterruptedException e) {
             if (downloadListener != null) {
                 downloadListener.onFailed("Download was interrupted");
             }
+            return null;
         } finally {
             if (inputStream != null) {
                 try {

@@ -198,9 +198,9 @@ public class MainActivity extends BaseActivity implements OnDialogActionListener
 		NbbBilling nbbBilling = NbbBilling.getInstance(this);
 		if (nbbBilling.isPremiumSubsPurchased()) {
 			binding.imgPremium.setFrame(0);
-			binding.imgPremium.t();
+			binding.imgPremium.pauseAnimation();
 		} else {
-			binding.imgPremium.u();
+			binding.imgPremium.playAnimation();
 		}
 	}
 
@@ -299,8 +299,8 @@ public class MainActivity extends BaseActivity implements OnDialogActionListener
 		// Tab switches pop back to the graph's start destination, which is kept. The third
 		// argument saves the popped state, so each tab's back stack is preserved.
 		NavOptions navOptions = new NavOptions.Builder()
-				.d(true)
-				.j(true)
+				.setLaunchSingleTop(true)
+				.setRestoreState(true)
 				.setPopUpTo(NavGraph.findStartDestination(navController.getGraph()).getId() ,
 				   false ,
 				   true)

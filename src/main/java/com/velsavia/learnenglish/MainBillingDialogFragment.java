@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.velsavia.learnenglish.databinding.DialogFragmentMainBillingBinding;
@@ -241,9 +242,9 @@ public class MainBillingDialogFragment extends BottomSheetDialogFragment {
         NbbBilling _nbbBilling = NbbBilling.getInstance(requireContext());
         if (_nbbBilling.isPremiumSubsPurchased()) {
             binding.imgPremium.setFrame(0);
-            binding.imgPremium.t();
+            binding.imgPremium.pauseAnimation();
         } else {
-            binding.imgPremium.u();
+            binding.imgPremium.playAnimation();
         }
     }
 
@@ -283,7 +284,7 @@ public class MainBillingDialogFragment extends BottomSheetDialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         BottomSheetDialog dialog = new BottomSheetDialog(requireContext());
-        dialog.p().c(3);
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
 
         Window window = dialog.getWindow();
 
@@ -342,7 +343,7 @@ public class MainBillingDialogFragment extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // This is tied to the view lifecycle rather than the fragment, so it follows each view
         // creation and destruction.
-        getViewLifecycleOwner().getLifecycle().a(_nbbBilling.billingFragmentViewLifecycleObserver);
+        getViewLifecycleOwner().getLifecycle().addObserver(_nbbBilling.billingFragmentViewLifecycleObserver);
         binding.loadingWave.setVisibility(View.VISIBLE);
 
         binding.imgClose.setOnClickListener(this::onCloseClicked);
@@ -364,7 +365,7 @@ public class MainBillingDialogFragment extends BottomSheetDialogFragment {
         binding.playerView.setLayoutParams(layoutParams);
 
         rollingMovieCharacterPlayerManager = new RollingMovieCharacterPlayerManager(requireContext());
-        getViewLifecycleOwner().getLifecycle().a(rollingMovieCharacterPlayerManager);
+        getViewLifecycleOwner().getLifecycle().addObserver(rollingMovieCharacterPlayerManager);
 
 
         rollingMovieCharacterPlayerManager.attachPlayerView(binding.playerView);
@@ -413,7 +414,7 @@ public class MainBillingDialogFragment extends BottomSheetDialogFragment {
 
         if (mainBillingDialogFragment == null || mainBillingDialogFragment.isRemoving() || !mainBillingDialogFragment.isAdded()) {
             // If non-existent or being removed, create a new one.
-            if (!fragmentManager.X0()) {
+            if (!fragmentManager.isStateSaved()) {
                 try {
                     // show() can throw IllegalStateException once the host's state is saved. That
                     // case is logged and reported as false.

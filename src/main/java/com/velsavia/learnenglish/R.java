@@ -1784,6 +1784,7 @@ public final class R {
         public static int sound_waves_dark_green = 2131951662;
         public static int sound_waves_white = 2131951663;
         public static int stop_button_animation_white = 2131951664;
+        public static int word_reader_video_default_bg = 2131951665;
     }
 
     public static final class string {

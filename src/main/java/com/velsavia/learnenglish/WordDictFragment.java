@@ -156,11 +156,11 @@ public class WordDictFragment extends Fragment implements OnCustomRecyclerViewDr
                     // means nothing is pending.
                     updateWordPosition = searchWordInfo.second;
                     // Scroll the RecyclerView to the updated item position
-                    binding.wordTopDragRecyclerView.E1(updateWordPosition);
+                    binding.wordTopDragRecyclerView.smoothScrollToPosition(updateWordPosition);
 
                     // Add a scroll listener to center the selected item once scrolling stops.
 
-                    binding.wordTopDragRecyclerView.n(new RecyclerView.OnScrollListener() {
+                    binding.wordTopDragRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                         @Override
                         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -171,11 +171,11 @@ public class WordDictFragment extends Fragment implements OnCustomRecyclerViewDr
                             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
                                 // Remove the scroll listener to prevent multiple triggers
-                                recyclerView.m1(this);
+                                recyclerView.removeOnScrollListener(this);
 
                                 // Now, the scrolling has stopped, and you can interact with the updated item.
                                 if (updateWordPosition != -1) {
-                                    WordDictAdapter.ItemViewHolder itemViewHolder = (WordDictAdapter.ItemViewHolder) binding.wordTopDragRecyclerView.e0(updateWordPosition);
+                                    WordDictAdapter.ItemViewHolder itemViewHolder = (WordDictAdapter.ItemViewHolder) binding.wordTopDragRecyclerView.findViewHolderForAdapterPosition(updateWordPosition);
                                     // The holder can be null when the item is not laid out. In
                                     // that case only the pending position is cleared.
                                     if (itemViewHolder != null) {
@@ -190,7 +190,7 @@ public class WordDictFragment extends Fragment implements OnCustomRecyclerViewDr
                                         // 700 give 700 - (500 - 50) = 250.
                                         int scrollY = itemView.getTop() - ((recyclerViewHeight / 2) - (itemRecyclerViewHeight / 2));
                                         // Scroll the RecyclerView to the calculated position
-                                        recyclerView.A1(0, scrollY);
+                                        recyclerView.smoothScrollBy(0, scrollY);
 
                                         AppCompatTextView bannerTextView = itemViewHolder.binding.wordTextBanner;
                                         // Shake the banner TextView to inform user some action change
@@ -299,7 +299,7 @@ public class WordDictFragment extends Fragment implements OnCustomRecyclerViewDr
 
         if (layoutManager != null) {
 
-            int topVisibleItemPosition = layoutManager.e2();
+            int topVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
             // Note: I will count all inflection word as more word
             int wordSize = countWords(sortedUnifiedWordsList);
 
@@ -374,7 +374,7 @@ public class WordDictFragment extends Fragment implements OnCustomRecyclerViewDr
         boolean isNeedReverse = lottieCodeAnimation < 0;
         animationView.setAnimation(Math.abs(lottieCodeAnimation));
         animationView.setScaleX(isNeedReverse ? -1F : 1F);
-        animationView.u();
+        animationView.playAnimation();
     }
 
     /**
@@ -518,7 +518,7 @@ public class WordDictFragment extends Fragment implements OnCustomRecyclerViewDr
             this.sectionsList = sections;
             this.sectionsPositionsList = sectionPositions;
             // Notify the adapter that the data has changed
-            q();
+            notifyDataSetChanged();
         }
 
 
@@ -602,7 +602,7 @@ public class WordDictFragment extends Fragment implements OnCustomRecyclerViewDr
         binding.dashboardRecyclerView.setOnDragListener(this);
 
         // Add OnScrollListener to the RecyclerView
-        binding.wordTopDragRecyclerView.n(new RecyclerView.OnScrollListener() {
+        binding.wordTopDragRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);

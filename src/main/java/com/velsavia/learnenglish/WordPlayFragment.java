@@ -143,7 +143,7 @@ public class WordPlayFragment extends Fragment implements OnDialogActionListener
 
     private void onReportClicked(View v) {
         isBroadcastModeInterrupted = true;
-        BugReportDialogFragment.showDialog(getChildFragmentManager());
+        BugReportDialogFragment.show2(getChildFragmentManager());
     }
 
     private boolean isAccentToggleUserInitiated, isSpeedToggleUserInitiated, isAutoScrollToggleUserInitiated;
@@ -333,7 +333,7 @@ public class WordPlayFragment extends Fragment implements OnDialogActionListener
         // word.
         Drawable postDrawable = NbbWordUtils.getRandomCharacterPostDrawable(requireContext(), unifiedWord.characterCode);
         binding.wordMoviePost.setVisibility(View.VISIBLE);
-        ((RequestBuilder) Glide.with(requireContext()).load(postDrawable).d()).into(binding.wordMoviePost);
+        ((RequestBuilder) Glide.with(requireContext()).load(postDrawable).centerCrop()).into(binding.wordMoviePost);
 
         // Landscape waits 1.5 s for the poster fade before the lines scene; portrait continues
         // immediately.
@@ -1457,7 +1457,7 @@ public class WordPlayFragment extends Fragment implements OnDialogActionListener
 					return;
 				hideBottomSheet();
 				if (getActivity() instanceof SwipePagerInterface) {
-					((SwipePagerInterface) getActivity()).swipeToNextPage();
+					((SwipePagerInterface) getActivity()).showNextPage();
 				}
 			}
 

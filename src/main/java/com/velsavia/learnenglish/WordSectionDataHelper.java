@@ -108,15 +108,15 @@ public class WordSectionDataHelper {
     }
 
 
-    public void buildSections(Context context, List wordList, Function keyFunction) {
+    public <T> void buildSections(Context context, List<T> wordList, Function<T, String> keyFunction) {
         // Without clearing, a rebuild would append to the previous sections.
         clearSections();
         // The field is static, so every instance shares the value set by the most recent build.
         maxSubSectionHeaderCount = (!NbbUtils.isLandscape(context))? MAX_SUB_SECTION_HEADER_COUNT_PORTRAIT
         : MAX_SUB_SECTION_HEADER_COUNT_LANDSCAPE;
         int pos=0;
-        for (Object wordObj: wordList) {
-            String word = (String)keyFunction.apply(wordObj);
+        for (T wordObj: wordList) {
+            String word = keyFunction.apply(wordObj);
             wordPositions.put(word, pos++);
             // An empty key string throws here. Letters are uppercased, so "apple" and "Apple" fall
             // into section "A".

@@ -38,8 +38,8 @@ public class NbbPurchase {
         for(Purchase purchase: purchaseList) {
             NbbPurchase nbbPurchase = new NbbPurchase();
             // only the first product of each purchase is kept
-            nbbPurchase.sku = purchase.e().get(0);
-            nbbPurchase.purchaseToken = purchase.c();
+            nbbPurchase.sku = purchase.getSkus().get(0);
+            nbbPurchase.purchaseToken = purchase.getPurchaseToken();
             nbbPurchases.add(nbbPurchase);
         }
         return nbbPurchases;

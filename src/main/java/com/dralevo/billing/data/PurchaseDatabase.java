@@ -32,7 +32,7 @@ public abstract class PurchaseDatabase extends RoomDatabase {
 
     private static PurchaseDatabase buildDatabase(Context appContext) {
         return Room.databaseBuilder(appContext, PurchaseDatabase.class, DATABASE_NAME)
-                .e()
+                .fallbackToDestructiveMigration()
                 .build();
     }
 }

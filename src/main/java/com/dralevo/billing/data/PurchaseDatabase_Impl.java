@@ -45,7 +45,7 @@ public final class PurchaseDatabase_Impl extends PurchaseDatabase {
         // Registered callbacks are notified only after the table has been dropped.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -54,7 +54,7 @@ public final class PurchaseDatabase_Impl extends PurchaseDatabase {
       public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -67,7 +67,7 @@ public final class PurchaseDatabase_Impl extends PurchaseDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -133,7 +133,7 @@ public final class PurchaseDatabase_Impl extends PurchaseDatabase {
       super.endTransaction();
       // Runs in finally, so the checkpoint happens even when the delete failed.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.t1()) {
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }

@@ -36,7 +36,7 @@ public final class PurchaseStatusDao_Impl implements PurchaseStatusDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, NbbPurchase value) {
         // Bind indices 1 to 3 follow the column order in createQuery.
-        stmt.a1(1, value.primaryKey);
+        stmt.bindLong(1, value.primaryKey);
         // Null fields are bound as SQL NULL, which the sku and purchaseToken columns accept.
         if (value.sku == null) {
           stmt.bindNull(2);
@@ -81,7 +81,7 @@ public final class PurchaseStatusDao_Impl implements PurchaseStatusDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.B();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -101,9 +101,9 @@ public final class PurchaseStatusDao_Impl implements PurchaseStatusDao {
         // Each run opens a fresh cursor and closes it in finally.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPrimaryKey = CursorUtil.e(_cursor, "primaryKey");
-          final int _cursorIndexOfSku = CursorUtil.e(_cursor, "sku");
-          final int _cursorIndexOfPurchaseToken = CursorUtil.e(_cursor, "purchaseToken");
+          final int _cursorIndexOfPrimaryKey = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryKey");
+          final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+          final int _cursorIndexOfPurchaseToken = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseToken");
           // An empty table gives an empty list, never null.
           final List<NbbPurchase> _result = new ArrayList<NbbPurchase>(_cursor.getCount());
           while(_cursor.moveToNext()) {

@@ -24,8 +24,8 @@ class WordDataDao_Impl$12 implements Callable<List<WordNote>> {
   public List<WordNote> call() throws Exception {
     final Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
     try {
-      final int _cursorIndexOfWord = CursorUtil.e(_cursor, "word");
-      final int _cursorIndexOfNote = CursorUtil.e(_cursor, "note");
+      final int _cursorIndexOfWord = CursorUtil.getColumnIndexOrThrow(_cursor, "word");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
       // With no rows the result is an empty list, never null.
       final List<WordNote> _result = new ArrayList<WordNote>(_cursor.getCount());
       while (_cursor.moveToNext()) {

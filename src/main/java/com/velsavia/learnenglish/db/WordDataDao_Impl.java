@@ -237,14 +237,14 @@ public final class WordDataDao_Impl implements WordDataDao {
         // query.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfWord = CursorUtil.e(_cursor, "word");
-          final int _cursorIndexOfYoutubeId = CursorUtil.e(_cursor, "youtubeId");
-          final int _cursorIndexOfTimestamp = CursorUtil.e(_cursor, "timestamp");
-          final int _cursorIndexOfAddedDate = CursorUtil.e(_cursor, "added_date");
-          final int _cursorIndexOfReviewDates = CursorUtil.e(_cursor, "review_dates");
-          final int _cursorIndexOfReviewStage = CursorUtil.e(_cursor, "review_stage");
-          final int _cursorIndexOfIncorrectAttempts = CursorUtil.e(_cursor, "incorrect_attempts");
-          final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
+          final int _cursorIndexOfWord = CursorUtil.getColumnIndexOrThrow(_cursor, "word");
+          final int _cursorIndexOfYoutubeId = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeId");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfAddedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "added_date");
+          final int _cursorIndexOfReviewDates = CursorUtil.getColumnIndexOrThrow(_cursor, "review_dates");
+          final int _cursorIndexOfReviewStage = CursorUtil.getColumnIndexOrThrow(_cursor, "review_stage");
+          final int _cursorIndexOfIncorrectAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "incorrect_attempts");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
           final List<WordStage> _result = new ArrayList<WordStage>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final WordStage _item;
@@ -322,14 +322,14 @@ public final class WordDataDao_Impl implements WordDataDao {
     // changes.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfWord = CursorUtil.e(_cursor, "word");
-      final int _cursorIndexOfYoutubeId = CursorUtil.e(_cursor, "youtubeId");
-      final int _cursorIndexOfTimestamp = CursorUtil.e(_cursor, "timestamp");
-      final int _cursorIndexOfAddedDate = CursorUtil.e(_cursor, "added_date");
-      final int _cursorIndexOfReviewDates = CursorUtil.e(_cursor, "review_dates");
-      final int _cursorIndexOfReviewStage = CursorUtil.e(_cursor, "review_stage");
-      final int _cursorIndexOfIncorrectAttempts = CursorUtil.e(_cursor, "incorrect_attempts");
-      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
+      final int _cursorIndexOfWord = CursorUtil.getColumnIndexOrThrow(_cursor, "word");
+      final int _cursorIndexOfYoutubeId = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeId");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfAddedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "added_date");
+      final int _cursorIndexOfReviewDates = CursorUtil.getColumnIndexOrThrow(_cursor, "review_dates");
+      final int _cursorIndexOfReviewStage = CursorUtil.getColumnIndexOrThrow(_cursor, "review_stage");
+      final int _cursorIndexOfIncorrectAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "incorrect_attempts");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
       final List<WordStage> _result = new ArrayList<WordStage>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final WordStage _item;

@@ -220,7 +220,7 @@ public class LyricsView extends ConstraintLayout {
     public void scrollToTop() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
         if (layoutManager != null) {
-            layoutManager.F2(0, 0);
+            layoutManager.scrollToPositionWithOffset(0, 0);
         }
     }
 
@@ -353,14 +353,14 @@ public class LyricsView extends ConstraintLayout {
                         if (!isAttachedToWindow()) return;
 
                         // 查找当前高亮项的视图
-                        View highlightedView = layoutManager.I(currentHighlightedLine);
+                        View highlightedView = layoutManager.findViewByPosition(currentHighlightedLine);
                         if (highlightedView != null) {
                             // 如果视图已可见，滚动使其位于顶部偏移处
-                            int scrollDistance = binding.recyclerView.getLayoutManager().a0(highlightedView) - offsetPx;
-                            binding.recyclerView.A1(0, scrollDistance);
+                            int scrollDistance = binding.recyclerView.getLayoutManager().getDecoratedTop(highlightedView) - offsetPx;
+                            binding.recyclerView.smoothScrollBy(0, scrollDistance);
                         } else {
                             // 如果视图尚未可见（例如不在屏幕上），先快速滚动到该位置
-                            layoutManager.F2(currentHighlightedLine, offsetPx);
+                            layoutManager.scrollToPositionWithOffset(currentHighlightedLine, offsetPx);
                         }
                     }
                 });
@@ -494,7 +494,9 @@ public class LyricsView extends ConstraintLayout {
         }
     }
 
-    public interface OnToggleTranslateSwitchListener {}
+    public interface OnToggleTranslateSwitchListener {
+        void isTrans(boolean isTrans);
+    }
 
     public static class SectionTitleViewHolder extends RecyclerView.ViewHolder {
         private final ItemSectionTitleBinding binding;
@@ -541,7 +543,7 @@ public class LyricsView extends ConstraintLayout {
             itemView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int clickedPosition = k();
+                    int clickedPosition = getAdapterPosition();
                     // Clicks are ignored when there is no listener, while the position is
                     // NO_POSITION, and on unplayable rows. The listener receives the playable-line
                     // index, not the adapter position.
@@ -561,7 +563,7 @@ public class LyricsView extends ConstraintLayout {
         private void initTypefaces() {
             defaultTypeface = Typeface.create("sans-serif", Typeface.NORMAL);
             // 使用ResourcesCompat加载高亮字体
-            highlightTypeface = ResourcesCompat.g(LyricsView.this.getContext(), R.font.roboto_black);
+            highlightTypeface = ResourcesCompat.getFont(LyricsView.this.getContext(), R.font.roboto_black);
         }
 
         /**
@@ -583,7 +585,7 @@ public class LyricsView extends ConstraintLayout {
             // The flag keeps repeated rebinds from notifyDataSetChanged from restarting the 300 ms
             // fade on a row that is already highlighted.
             if (!isKaraokeEffectApplied) {
-                int endColor = androidx.core.content.ContextCompat.c(
+                int endColor = androidx.core.content.ContextCompat.getColor(
                     binding.getRoot().getContext(), R.color.highlight_lyric_text_color);
                 
                 // 创建颜色渐变动画
@@ -634,7 +636,7 @@ public class LyricsView extends ConstraintLayout {
             binding.lyricText.setTypeface(defaultTypeface);
             // 可播放的行使用原始颜色，否则使用不可播放颜色
             int textColor = isActive ? originalTextColor : 
-                            androidx.core.content.ContextCompat.c(LyricsView.this.getContext(), R.color.lyric_unplayable);
+                            androidx.core.content.ContextCompat.getColor(LyricsView.this.getContext(), R.color.lyric_unplayable);
             binding.lyricText.setTextColor(textColor);
             isKaraokeEffectApplied = false;
         }

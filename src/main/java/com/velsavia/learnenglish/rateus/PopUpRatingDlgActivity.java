@@ -158,30 +158,30 @@ public class PopUpRatingDlgActivity extends AppCompatActivity implements View.On
                         return;
                     }
                     if (animationStepCounter == 0) {
-                        binding.rippleStar1.e();
+                        binding.rippleStar1.startRippleAnimation();
                         binding.chkStar1.setChecked(true);
                     } else if (animationStepCounter == 1) {
-                        binding.rippleStar2.e();
+                        binding.rippleStar2.startRippleAnimation();
                         binding.chkStar2.setChecked(true);
                     } else if (animationStepCounter == 2) {
-                        binding.rippleStar3.e();
+                        binding.rippleStar3.startRippleAnimation();
                         binding.chkStar3.setChecked(true);
                     } else if (animationStepCounter == 3) {
-                        binding.rippleStar4.e();
+                        binding.rippleStar4.startRippleAnimation();
                         binding.chkStar4.setChecked(true);
                     } else if (animationStepCounter == 4) {
-                        binding.rippleStar5.e();
+                        binding.rippleStar5.startRippleAnimation();
                         binding.chkStar5.setChecked(true);
                     } else if (animationStepCounter == 5) {
-                        binding.rippleStar1.f();
+                        binding.rippleStar1.stopRippleAnimation();
                     } else if (animationStepCounter == 6) {
-                        binding.rippleStar2.f();
+                        binding.rippleStar2.stopRippleAnimation();
                     } else if (animationStepCounter == 7) {
-                        binding.rippleStar3.f();
+                        binding.rippleStar3.stopRippleAnimation();
                     } else if (animationStepCounter == 8) {
-                        binding.rippleStar4.f();
+                        binding.rippleStar4.stopRippleAnimation();
                     } else if (animationStepCounter == 9) {
-                        binding.rippleStar5.f();
+                        binding.rippleStar5.stopRippleAnimation();
                     } else if (animationStepCounter == 10) {
                         // The last step leaves every star unchecked so the user starts with no
                         // rating.
@@ -264,11 +264,11 @@ public class PopUpRatingDlgActivity extends AppCompatActivity implements View.On
 
 
     void stopRippleAnimations() {
-        binding.rippleStar1.f();
-        binding.rippleStar2.f();
-        binding.rippleStar3.f();
-        binding.rippleStar4.f();
-        binding.rippleStar5.f();
+        binding.rippleStar1.stopRippleAnimation();
+        binding.rippleStar2.stopRippleAnimation();
+        binding.rippleStar3.stopRippleAnimation();
+        binding.rippleStar4.stopRippleAnimation();
+        binding.rippleStar5.stopRippleAnimation();
     }
 
     @Override
@@ -334,7 +334,7 @@ public class PopUpRatingDlgActivity extends AppCompatActivity implements View.On
         binding = PopUpRatingDlgActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         Glide.with(this)
-                .l()
+                .asGif()
                 .load(Uri.parse("file:///android_asset/hand_point.gif"))
                 .into(binding.imgHandPoint);
 

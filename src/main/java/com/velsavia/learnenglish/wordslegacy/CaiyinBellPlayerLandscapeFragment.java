@@ -85,7 +85,7 @@ public class CaiyinBellPlayerLandscapeFragment extends Fragment {
 		// PlayerView.
 		caiyinBellVideoPlayerManager =
 				new CaiyinBellVideoPlayerManager(requireContext(), binding.wordReaderPlayerView, wordToPlay);
-        getViewLifecycleOwner().getLifecycle().a(caiyinBellVideoPlayerManager);
+        getViewLifecycleOwner().getLifecycle().addObserver(caiyinBellVideoPlayerManager);
 		caiyinBellVideoPlayerManager.setPlayerReadyCallback(new PlayerReadyCallback() {
 			@Override
 			public void onPlaybackStarted() {

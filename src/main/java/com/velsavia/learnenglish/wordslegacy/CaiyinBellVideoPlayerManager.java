@@ -32,8 +32,8 @@ public class CaiyinBellVideoPlayerManager implements DefaultLifecycleObserver {
 	private final Runnable progressRunnable = new Runnable() {
 		@Override
 		public void run() {
-			if (player != null && player.Z()) {
-				float currentTime = player.k0() / 1000; // Current playback time in seconds
+			if (player != null && player.isPlaying()) {
+				float currentTime = player.getCurrentPosition() / 1000; // Current playback time in seconds
 
 				progressListener.onProgress(currentTime);
 				progressHandler.postDelayed(this, 300); // Update every 300ms
@@ -49,13 +49,13 @@ public class CaiyinBellVideoPlayerManager implements DefaultLifecycleObserver {
 
 	private void initPlayer(PlayerView playerView) {
 		// Built with the application context held by this manager.
-		player = new ExoPlayer.Builder(context).e();
+		player = new ExoPlayer.Builder(context).build();
 		playerView.setPlayer(player);
 		// Progress updates start on the ready state only if a progress listener was set before
 		// then.
-		player.A(new Player.Listener() {
+		player.addListener(new Player.Listener() {
 			@Override
-			public void F(int state) {
+			public void onPlaybackStateChanged(int state) {
 				// 3: ready, 4: ended
 				if (state == 3 && progressListener !=null) {
 					// Start updating the progress once the player is ready
@@ -63,7 +63,7 @@ public class CaiyinBellVideoPlayerManager implements DefaultLifecycleObserver {
 					playerReadyCallback.onPlayerReady(0);
 				} else if (state == 4) {
 					// Playback has ended, pause the player
-					player.s(false);
+					player.setPlayWhenReady(false);
 
 					// Optionally, call a callback to notify the fragment that playback has ended
 					if (playerReadyCallback != null) {
@@ -104,15 +104,15 @@ public class CaiyinBellVideoPlayerManager implements DefaultLifecycleObserver {
 	@Override
 	public void onPause(@NonNull LifecycleOwner owner) {
 		// Pause on background
-		if (player != null && player.J()) {
-			player.s(false);
+		if (player != null && player.getPlayWhenReady()) {
+			player.setPlayWhenReady(false);
 		}
 	}
 
 	@Override
 	public void onResume(@NonNull LifecycleOwner owner) {
 		// Resume playback
-		player.s(true);
+		player.setPlayWhenReady(true);
 	}
 
 }

@@ -85,6 +85,14 @@ public class CharacterLinesPlayerLandscapeFragment extends Fragment {
     }
 
 
+    /**
+     * Called by the host once this page is shown again; as in its sibling page, it plays the
+     * lines while the page is visible.
+     */
+    public void stopPlayback() {
+        playCharacterLinesIfVisible();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

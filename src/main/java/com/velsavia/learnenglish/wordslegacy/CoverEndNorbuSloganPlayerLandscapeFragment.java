@@ -87,7 +87,7 @@ public class CoverEndNorbuSloganPlayerLandscapeFragment extends Fragment {
         fullBGVideoPlayerManager =
                 new FullBGVideoPlayerManager(requireContext(), null,
                         binding.wordReaderPlayerView, false, 1.0f);
-        getViewLifecycleOwner().getLifecycle().a(fullBGVideoPlayerManager);
+        getViewLifecycleOwner().getLifecycle().addObserver(fullBGVideoPlayerManager);
         fullBGVideoPlayerManager.setPlayerReadyCallback(new PlayerReadyCallback() {
             @Override
             public void onPlayerReady() {
@@ -117,7 +117,7 @@ public class CoverEndNorbuSloganPlayerLandscapeFragment extends Fragment {
                 // requireActivity() throws if the fragment is already detached when playback ends.
                 if (requireActivity() instanceof OnPageFinish) {
                     OnPageFinish listener = (OnPageFinish) requireActivity();
-                    listener.onPageFinished(TAG);
+                    listener.onPageFinish(TAG);
                 }
 
             }

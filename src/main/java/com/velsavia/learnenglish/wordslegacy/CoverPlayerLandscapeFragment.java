@@ -101,7 +101,7 @@ public class CoverPlayerLandscapeFragment extends Fragment {
         coverVideoPlayerManager =
                 new CoverVideoPlayerManager(requireContext(),
                         binding.wordReaderPlayerView, wordToPlay);
-        getViewLifecycleOwner().getLifecycle().a(coverVideoPlayerManager);
+        getViewLifecycleOwner().getLifecycle().addObserver(coverVideoPlayerManager);
         coverVideoPlayerManager.setPlayerReadyCallback(new PlayerReadyCallback() {
             @Override
             public void onPlayerReady() {
@@ -131,7 +131,7 @@ public class CoverPlayerLandscapeFragment extends Fragment {
                 // requireActivity() throws if the fragment is already detached.
                 if (requireActivity() instanceof OnPageFinish) {
                     OnPageFinish listener = (OnPageFinish) requireActivity();
-                    listener.onPageFinished(TAG);
+                    listener.onPageFinish(TAG);
                 }
 
             }

@@ -9,7 +9,9 @@ import androidx.annotation.OptIn;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.util.UnstableApi;
 import androidx.media3.common.Player;
 import androidx.media3.datasource.DefaultHttpDataSource;
 import androidx.media3.datasource.cache.CacheDataSource;
@@ -31,7 +33,7 @@ import java.util.Random;
  * Manages two players. player is attached to the PlayerView; wordAudioPlayer has no view and
  * carries the word's avatar video. Both are released when the observed lifecycle is destroyed.
  */
-@OptIn
+@OptIn(markerClass = UnstableApi.class)
 public class CoverVideoPlayerManager implements DefaultLifecycleObserver {
     private final Context context;
     /**
@@ -40,9 +42,9 @@ public class CoverVideoPlayerManager implements DefaultLifecycleObserver {
      */
     private final Handler progressHandler = new Handler(Looper.getMainLooper());
     private final AudioAttributes audioAttributes = new AudioAttributes.Builder()
-            .c(2)
-            .f(1)
-            .a();
+            .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
+            .setUsage(C.USAGE_MEDIA)
+            .build();
     private ExoPlayer player;
     private ExoPlayer wordAudioPlayer;
     private PlayerReadyCallback playerReadyCallback;
@@ -61,18 +63,18 @@ public class CoverVideoPlayerManager implements DefaultLifecycleObserver {
     }
 
     private void setupPlayer(PlayerView playerView) {
-        player = new ExoPlayer.Builder(context).e();
+        player = new ExoPlayer.Builder(context).build();
         playerView.setPlayer(player);
-        player.A(new Player.Listener() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void F(int reason) {
+            public void onPlaybackStateChanged(int reason) {
                 // playerReadyCallback is used here without a null check, so setPlayerReadyCallback
                 // must be called before the player reaches STATE_READY.
                 if (reason == Player.STATE_READY && progressListener != null) {
                     progressHandler.post(progressRunnable);
                     playerReadyCallback.onPlayerLoaded(0);
                 } else if (reason == Player.STATE_ENDED) {
-                    player.s(false);
+                    player.setPlayWhenReady(false);
                     if (playerReadyCallback != null) {
                         playerReadyCallback.onPlaybackEnded();
                     }
@@ -84,15 +86,15 @@ public class CoverVideoPlayerManager implements DefaultLifecycleObserver {
     }
 
     private void setupWordAudio(String wordToSpeak) {
-        wordAudioPlayer = new ExoPlayer.Builder(this.context).e();
+        wordAudioPlayer = new ExoPlayer.Builder(this.context).build();
         DefaultHttpDataSource.Factory defaultHttpDataSourceFactory =
                 new DefaultHttpDataSource.Factory();
         // Reads go through the shared SimpleCache. With FLAG_IGNORE_CACHE_ON_ERROR, a cache read
         // error falls back to the network instead of failing playback.
         CacheDataSource.Factory cacheDataSourceFactory = new CacheDataSource.Factory()
-                .g(simpleCache)
-                .i(defaultHttpDataSourceFactory)
-                .h(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
+                .setCache(simpleCache)
+                .setUpstreamDataSourceFactory(defaultHttpDataSourceFactory)
+                .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
         // Pick a random avatar sync id for the word video
         Random random = new Random(System.currentTimeMillis());
         // nextInt throws if WORD_VIDEO_AVATAR_SYNC_IDS is empty. The seed is the current time in
@@ -101,10 +103,10 @@ public class CoverVideoPlayerManager implements DefaultLifecycleObserver {
         String randomSyncId = NbbWordUtils.WORD_VIDEO_AVATAR_SYNC_IDS[randomIndex];
         String wordVideoAvatarUrl = wordsRepository.getWordVideoAbsUrl(NbbUtils.toFormattedString(wordToSpeak), randomSyncId);
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory)
-                .a(MediaItem.d(Uri.parse(wordVideoAvatarUrl)));
-        wordAudioPlayer.f0(mediaSource);
-        wordAudioPlayer.Q(audioAttributes, true);
-        wordAudioPlayer.b();
+                .createMediaSource(MediaItem.fromUri(Uri.parse(wordVideoAvatarUrl)));
+        wordAudioPlayer.setMediaSource(mediaSource);
+        wordAudioPlayer.setAudioAttributes(audioAttributes, true);
+        wordAudioPlayer.prepare();
     }
 
     private void release() {
@@ -131,7 +133,7 @@ public class CoverVideoPlayerManager implements DefaultLifecycleObserver {
      * Must not be called after onDestroy, because wordAudioPlayer is null by then.
      */
     public void playWordAudio() {
-        wordAudioPlayer.s(true);
+        wordAudioPlayer.setPlayWhenReady(true);
     }
 
     public void setPlayerReadyCallback(PlayerReadyCallback callback) {
@@ -149,8 +151,8 @@ public class CoverVideoPlayerManager implements DefaultLifecycleObserver {
     private final Runnable progressRunnable = new Runnable() {
         @Override
         public void run() {
-            if (player != null && player.Z()) {
-                float progressSeconds = player.k0() / 1000;
+            if (player != null && player.isPlaying()) {
+                float progressSeconds = player.getCurrentPosition() / 1000;
                 // Use the float progress as needed (e.g., update UI)
                 progressListener.onProgress(progressSeconds);
                 progressHandler.postDelayed(this, 300); // Update every 300ms
@@ -166,14 +168,14 @@ public class CoverVideoPlayerManager implements DefaultLifecycleObserver {
     @Override
     public void onPause(LifecycleOwner owner) {
         if (player != null) {
-            if (player.J()) {
-                player.s(false);
+            if (player.getPlayWhenReady()) {
+                player.setPlayWhenReady(false);
             }
         }
     }
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        player.s(true);
+        player.setPlayWhenReady(true);
     }
 }

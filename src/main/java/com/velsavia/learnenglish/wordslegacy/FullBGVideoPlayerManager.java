@@ -7,6 +7,7 @@ import androidx.annotation.OptIn;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.util.UnstableApi;
 import androidx.media3.common.Player;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.datasource.cache.SimpleCache;
@@ -22,7 +23,7 @@ import com.velsavia.learnenglish.media.SimpleCacheSingleton;
  * One player bound to a PlayerView for a single Uri. Loading begins in the constructor, but
  * playback starts only from play() or seekAndPlay().
  */
-@OptIn
+@OptIn(markerClass = UnstableApi.class)
 public class FullBGVideoPlayerManager implements DefaultLifecycleObserver {
     private final Context context;
     private ExoPlayer player;
@@ -44,15 +45,15 @@ public class FullBGVideoPlayerManager implements DefaultLifecycleObserver {
     }
 
     private void setupPlayer(Uri videoUrl, PlayerView playerView, boolean shouldRepeat, float volumePercentage) {
-        player = new ExoPlayer.Builder(context).e();
+        player = new ExoPlayer.Builder(context).build();
         playerView.setPlayer(player);
         if (shouldRepeat) {
-            player.k(Player.REPEAT_MODE_ALL);
+            player.setRepeatMode(Player.REPEAT_MODE_ALL);
         }
-        player.h(volumePercentage);
-        player.A(new Player.Listener() {
+        player.setVolume(volumePercentage);
+        player.addListener(new Player.Listener() {
             @Override
-            public void F(int reason) {
+            public void onPlaybackStateChanged(int reason) {
 
                 if (reason == Player.STATE_READY) {
                     isPlayerLoaded = true;
@@ -61,7 +62,7 @@ public class FullBGVideoPlayerManager implements DefaultLifecycleObserver {
                     playerReadyCallback.onPlayerLoaded(0);
                 } else if (reason == Player.STATE_ENDED) {
                     if (!shouldRepeat) {
-                        player.s(false);
+                        player.setPlayWhenReady(false);
                     }
                     // Cleared so a later onResume does not restart a video that has already
                     // finished.
@@ -74,13 +75,13 @@ public class FullBGVideoPlayerManager implements DefaultLifecycleObserver {
             }
 
         });
-        MediaItem mediaItem = MediaItem.d(videoUrl);
+        MediaItem mediaItem = MediaItem.fromUri(videoUrl);
         // DefaultDataSource serves file, content, asset and http(s) URIs alike.
         DefaultDataSource.Factory factory = new DefaultDataSource.Factory(context);
-        ProgressiveMediaSource source = new ProgressiveMediaSource.Factory(factory).a(mediaItem);
-        player.Y(source);
-        player.b(); // Start loading
-        player.s(false); // Don't auto-play yet
+        ProgressiveMediaSource source = new ProgressiveMediaSource.Factory(factory).createMediaSource(mediaItem);
+        player.setMediaSource(source);
+        player.prepare(); // Start loading
+        player.setPlayWhenReady(false); // Don't auto-play yet
     }
 
     private void release() {
@@ -96,7 +97,7 @@ public class FullBGVideoPlayerManager implements DefaultLifecycleObserver {
     public void seekAndPause(long position) {
 
         if (player != null) {
-            player.i(position);
+            player.seekTo(position);
             player.pause();
         }
     }
@@ -110,13 +111,13 @@ public class FullBGVideoPlayerManager implements DefaultLifecycleObserver {
      * Must not be called after onDestroy, because player is null by then.
      */
     public void play() {
-        player.s(true);
+        player.setPlayWhenReady(true);
         isUserInitiatedPlayback = true;
     }
 
     public void seekAndPlay(long position) {
-        player.i(position);
-        player.s(true);
+        player.seekTo(position);
+        player.setPlayWhenReady(true);
         isUserInitiatedPlayback = true;
     }
 
@@ -132,8 +133,8 @@ public class FullBGVideoPlayerManager implements DefaultLifecycleObserver {
     @Override
     public void onPause(LifecycleOwner owner) {
         if (player != null) {
-            if (player.J()) {
-                player.s(false);
+            if (player.getPlayWhenReady()) {
+                player.setPlayWhenReady(false);
             }
         }
     }
@@ -141,7 +142,7 @@ public class FullBGVideoPlayerManager implements DefaultLifecycleObserver {
     @Override
     public void onResume(LifecycleOwner owner) {
         if (isUserInitiatedPlayback) {
-            player.s(true);
+            player.setPlayWhenReady(true);
         }
     }
 }

@@ -180,19 +180,19 @@ public class WordPlayerLandscapeActivity extends AppCompatActivity implements On
             CharacterLinesChallengePlayerLandscapeFragment characterLinesChallengePlayerLandscapeFragment = CharacterLinesChallengePlayerLandscapeFragment.newInstance();
             CoverEndNorbuSloganPlayerLandscapeFragment characterLinesEndLandscapeFragment = CoverEndNorbuSloganPlayerLandscapeFragment.newInstance(); // Initialize the fragment
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.q();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Add all fragments to the rootView
-            fragmentTransaction.c(R.id.rootView, coverChallengePlayerLandscapeFragment, "CoverWordChallengePlayerLandscapeFragment");
-            fragmentTransaction.c(R.id.rootView, characterLinesChallengePlayerLandscapeFragment, "CharacterLinesChallengePlayerLandscapeFragment");
-            fragmentTransaction.c(R.id.rootView, wordPlayerLandscapeFragment, WordPlayerLandscapeFragment.TAG);
-            fragmentTransaction.c(R.id.rootView, characterLinesPlayerLandscapeFragment, "CharacterLinesPlayerLandscapeFragment");
-            fragmentTransaction.c(R.id.rootView, characterLinesEndLandscapeFragment, "CoverEndNorbuSloganPlayerLandscapeFragment2");
-            fragmentTransaction.q(characterLinesChallengePlayerLandscapeFragment);
-            fragmentTransaction.q(characterLinesPlayerLandscapeFragment);
-            fragmentTransaction.q(characterLinesEndLandscapeFragment);
-            fragmentTransaction.q(coverChallengePlayerLandscapeFragment);
+            fragmentTransaction.add(R.id.rootView, coverChallengePlayerLandscapeFragment, "CoverWordChallengePlayerLandscapeFragment");
+            fragmentTransaction.add(R.id.rootView, characterLinesChallengePlayerLandscapeFragment, "CharacterLinesChallengePlayerLandscapeFragment");
+            fragmentTransaction.add(R.id.rootView, wordPlayerLandscapeFragment, WordPlayerLandscapeFragment.TAG);
+            fragmentTransaction.add(R.id.rootView, characterLinesPlayerLandscapeFragment, "CharacterLinesPlayerLandscapeFragment");
+            fragmentTransaction.add(R.id.rootView, characterLinesEndLandscapeFragment, "CoverEndNorbuSloganPlayerLandscapeFragment2");
+            fragmentTransaction.hide(characterLinesChallengePlayerLandscapeFragment);
+            fragmentTransaction.hide(characterLinesPlayerLandscapeFragment);
+            fragmentTransaction.hide(characterLinesEndLandscapeFragment);
+            fragmentTransaction.hide(coverChallengePlayerLandscapeFragment);
             // Commit the transaction
-            fragmentTransaction.m();
+            fragmentTransaction.commit();
             // The intro starts 300 ms after the transaction. resumeFragment rechecks finishing at
             // that point.
             Handler handler = new Handler();
@@ -262,17 +262,17 @@ public class WordPlayerLandscapeActivity extends AppCompatActivity implements On
         if (isFastPreview()) {
             avatarVideoReady = true;
             imageReady = true;
-            Glide.with(this).load(imageAbsUrl).E0();
-            Glide.with(this).load(imageAbsUrl2).E0();
-            Glide.with(this).load(imageAbsUrl3).E0();
-            Glide.with(this).load(imageAbsUrl4).E0();
+            Glide.with(this).load(imageAbsUrl).preload();
+            Glide.with(this).load(imageAbsUrl2).preload();
+            Glide.with(this).load(imageAbsUrl3).preload();
+            Glide.with(this).load(imageAbsUrl4).preload();
         } else {
             loadImageWithRetry(this, imageAbsUrl, 0);
             loadImageWithRetry(this, imageAbsUrl2, 0);
             loadImageWithRetry(this, imageAbsUrl3, 0);
             loadImageWithRetry(this, imageAbsUrl4, 0);
             wordAvatarVideoPlayerManager = new WordAvatarReaderPlayerManager(this);
-            getLifecycle().a(wordAvatarVideoPlayerManager);
+            getLifecycle().addObserver(wordAvatarVideoPlayerManager);
             // onReady may arrive after the activity began finishing; the flag is set only if it
             // has not.
             wordAvatarVideoPlayerManager.setPlayerReadyCallback(new PlayerReadyCallback() {
@@ -323,20 +323,20 @@ public class WordPlayerLandscapeActivity extends AppCompatActivity implements On
      */
     private void removeCoverChallengeFragments() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.q();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Hide CoverWordChallengePlayerLandscapeFragment
         CoverChallengePlayerLandscapeFragment coverChallengePlayerLandscapeFragment = (CoverChallengePlayerLandscapeFragment) fragmentManager.findFragmentByTag("CoverWordChallengePlayerLandscapeFragment");
         if (coverChallengePlayerLandscapeFragment != null) {
-            fragmentTransaction.q(coverChallengePlayerLandscapeFragment);
+            fragmentTransaction.hide(coverChallengePlayerLandscapeFragment);
         }
         // Show CharacterLinesChallengePlayerLandscapeFragment
         CharacterLinesChallengePlayerLandscapeFragment characterLinesChallengePlayerLandscapeFragment =
                 (CharacterLinesChallengePlayerLandscapeFragment) fragmentManager.findFragmentByTag("CharacterLinesChallengePlayerLandscapeFragment");
         if (characterLinesChallengePlayerLandscapeFragment != null) {
-            fragmentTransaction.A(characterLinesChallengePlayerLandscapeFragment);
+            fragmentTransaction.show(characterLinesChallengePlayerLandscapeFragment);
         }
         // Apply transactions
-        fragmentTransaction.m();
+        fragmentTransaction.commit();
 
         // Stop playback AFTER transactions are committed
         if (characterLinesChallengePlayerLandscapeFragment != null) {
@@ -350,18 +350,18 @@ public class WordPlayerLandscapeActivity extends AppCompatActivity implements On
      */
     private void removeCharacterLinesFragments() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.q();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Hide CoverEndNorbuSloganPlayerLandscapeFragment
         CoverEndNorbuSloganPlayerLandscapeFragment coverEndNorbuSloganPlayerLandscapeFragment = (CoverEndNorbuSloganPlayerLandscapeFragment) fragmentManager.findFragmentByTag("CoverEndNorbuSloganPlayerLandscapeFragment2");
         if (coverEndNorbuSloganPlayerLandscapeFragment != null) {
-            fragmentTransaction.q(coverEndNorbuSloganPlayerLandscapeFragment);
+            fragmentTransaction.hide(coverEndNorbuSloganPlayerLandscapeFragment);
         }
         CharacterLinesPlayerLandscapeFragment characterLinesPlayerLandscapeFragment =
                 (CharacterLinesPlayerLandscapeFragment) fragmentManager.findFragmentByTag("CharacterLinesPlayerLandscapeFragment");
         if (characterLinesPlayerLandscapeFragment != null) {
-            fragmentTransaction.A(characterLinesPlayerLandscapeFragment);
+            fragmentTransaction.show(characterLinesPlayerLandscapeFragment);
         }
-        fragmentTransaction.m();
+        fragmentTransaction.commit();
         if (characterLinesPlayerLandscapeFragment != null) {
             characterLinesPlayerLandscapeFragment.stopPlayback();
         }
@@ -373,15 +373,15 @@ public class WordPlayerLandscapeActivity extends AppCompatActivity implements On
      */
     private void removeWordFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.q();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         WordPlayerLandscapeFragment wordPlayerLandscapeFragment = (WordPlayerLandscapeFragment) fragmentManager.findFragmentByTag(WordPlayerLandscapeFragment.TAG);
         if (wordPlayerLandscapeFragment != null) {
-            fragmentTransaction.q(wordPlayerLandscapeFragment);
+            fragmentTransaction.hide(wordPlayerLandscapeFragment);
         }
         CoverEndNorbuSloganPlayerLandscapeFragment coverEndNorbuSloganPlayerLandscapeFragment = (CoverEndNorbuSloganPlayerLandscapeFragment) fragmentManager.findFragmentByTag("CoverEndNorbuSloganPlayerLandscapeFragment2");
         if (coverEndNorbuSloganPlayerLandscapeFragment != null)
-            fragmentTransaction.A(coverEndNorbuSloganPlayerLandscapeFragment);
-        fragmentTransaction.m();
+            fragmentTransaction.show(coverEndNorbuSloganPlayerLandscapeFragment);
+        fragmentTransaction.commit();
         if (coverEndNorbuSloganPlayerLandscapeFragment != null)
             coverEndNorbuSloganPlayerLandscapeFragment.playVideo();
     }
@@ -397,7 +397,7 @@ public class WordPlayerLandscapeActivity extends AppCompatActivity implements On
             return;
         if (fragmentName.equalsIgnoreCase(WordPlayerLandscapeFragment.TAG)) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.q();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             WordPlayerLandscapeFragment wordPlayerLandscapeFragment = (WordPlayerLandscapeFragment) fragmentManager.findFragmentByTag(WordPlayerLandscapeFragment.TAG);
             removeWordFragment();
         } else if (fragmentName.equalsIgnoreCase("CoverEndNorbuSloganPlayerLandscapeFragment2")) {
@@ -451,9 +451,9 @@ public class WordPlayerLandscapeActivity extends AppCompatActivity implements On
 
         viewModel = new ViewModelProvider(this).get(WordPlayerViewModel.class);
         wordsRepository = WordsRepository.getInstance(this);
-        getLifecycle().a(wordsRepository.lifecycleObserver);
+        getLifecycle().addObserver(wordsRepository.lifecycleObserver);
         requestPermissions();
-        getLifecycle().a(NbbBilling.getInstance(this).mainActivityLifecycleObserver);
+        getLifecycle().addObserver(NbbBilling.getInstance(this).mainActivityLifecycleObserver);
         appPref = AppPref.getInstance(this);
         nbbBilling = NbbBilling.getInstance(this);
         if (getIntent() != null) {

@@ -397,7 +397,7 @@ public class WordPlayerLandscapeFragment extends Fragment {
         initFullBGAudioPlayer();
         Uri wordTipsBGVideoUri = lanCode.equalsIgnoreCase("en") ? RawResourceDataSource.buildRawResourceUri(-1) : RawResourceDataSource.buildRawResourceUri(-1);
         wordTipsFullBGVideoPlayerManager = new FullBGVideoPlayerManager(requireContext(), wordTipsBGVideoUri, binding.wordTipsBGPlayerView, false, 0.0f);
-        getViewLifecycleOwner().getLifecycle().a(wordTipsFullBGVideoPlayerManager);
+        getViewLifecycleOwner().getLifecycle().addObserver(wordTipsFullBGVideoPlayerManager);
         wordTipsFullBGVideoPlayerManager.setPlayerReadyCallback(new PlayerReadyCallback() {
             @Override
             public void onPlayerReady() {
@@ -439,9 +439,9 @@ public class WordPlayerLandscapeFragment extends Fragment {
             }
         });
         WordMediaFragment wordMediaFragment = WordMediaFragment.newInstance(wordToPlay);
-        getChildFragmentManager().q()
-                .u(R.id.imageContainer, wordMediaFragment, "WordMediaFragment")
-                .k();
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.imageContainer, wordMediaFragment, "WordMediaFragment")
+                .commit();
         // Run on Cover Image
         String wordFirstImgUrl = wordsRepository.getWordImageAbsUrl(wordToPlay, 0);
         AppUtils.loadImageWithRetry(binding.layoutWordCover.coverBgImage,wordFirstImgUrl,null,0);
@@ -457,7 +457,7 @@ public class WordPlayerLandscapeFragment extends Fragment {
             }
         });
         wordAvatarVideoPlayerManager = new WordAvatarReaderPlayerManager(requireContext());
-        getViewLifecycleOwner().getLifecycle().a(wordAvatarVideoPlayerManager);
+        getViewLifecycleOwner().getLifecycle().addObserver(wordAvatarVideoPlayerManager);
         wordAvatarVideoPlayerManager.bindPlayerView(binding.wordReaderPlayerView);
         wordAvatarVideoPlayerManager.setPlayerReadyCallback(new PlayerReadyCallback() {
             @Override
@@ -827,7 +827,7 @@ public class WordPlayerLandscapeFragment extends Fragment {
         if (bgVideoPath == null) bgVideoPath = "";
         Uri uri = Uri.fromFile(new File(bgVideoPath));
         fullBGVideoPlayerManager = new FullBGVideoPlayerManager(requireContext(), uri, binding.bgPlayerView, false, 0.0f);
-        getViewLifecycleOwner().getLifecycle().a(fullBGVideoPlayerManager);
+        getViewLifecycleOwner().getLifecycle().addObserver(fullBGVideoPlayerManager);
         fullBGVideoPlayerManager.setPlayerReadyCallback(new PlayerReadyCallback() {
             @Override
             public void onPlayerReady() {

@@ -140,12 +140,12 @@ public class WordPlayerPortraitActivity extends AppCompatActivity {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         }
         wordsRepository = WordsRepository.getInstance(this);
-        getLifecycle().a(wordsRepository.lifecycleObserver);
+        getLifecycle().addObserver(wordsRepository.lifecycleObserver);
         requestPermissions();
-        getLifecycle().a(NbbBilling.getInstance(this).mainActivityLifecycleObserver);
+        getLifecycle().addObserver(NbbBilling.getInstance(this).mainActivityLifecycleObserver);
         appPref = AppPref.getInstance(this);
         nbbBilling = NbbBilling.getInstance(this);
-        binding.slidingLayout.o(new SlidingUpPanelLayout.PanelSlideListener() {
+        binding.slidingLayout.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
             public void onPanelSlide(View panel, float slideOffset) {
             }
@@ -173,9 +173,9 @@ public class WordPlayerPortraitActivity extends AppCompatActivity {
         wordToPlay = "castle";
         WordMediaFragment wordMediaFragment = WordMediaFragment.newInstance(wordToPlay);
         getSupportFragmentManager()
-                .q()
-                .t(R.id.imageContainer, wordMediaFragment)
-                .j();
+                .beginTransaction()
+                .replace(R.id.imageContainer, wordMediaFragment)
+                .commit();
         wordsRepository.fetchRemoteUnifiedWord(wordToPlay, new WordsRepository.OnFetchRemoteUnifiedWord() {
             @Override
             public void onParseInfo(UnifiedWord unifiedWord) {
@@ -188,7 +188,7 @@ public class WordPlayerPortraitActivity extends AppCompatActivity {
 
         // The player is bound to the view before the callback is set and before loadWord and play.
         wordAvatarVideoPlayerManager = new WordAvatarReaderPlayerManager(this);
-        getLifecycle().a(wordAvatarVideoPlayerManager);
+        getLifecycle().addObserver(wordAvatarVideoPlayerManager);
         wordAvatarVideoPlayerManager.bindPlayerView(binding.wordReaderPlayerView);
         wordAvatarVideoPlayerManager.setPlayerReadyCallback(new PlayerReadyCallback() {
             @Override

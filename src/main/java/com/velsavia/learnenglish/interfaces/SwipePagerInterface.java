@@ -1,0 +1,5 @@
+package com.velsavia.learnenglish.interfaces;
+
+public interface SwipePagerInterface {
+    void showNextPage();
+}
