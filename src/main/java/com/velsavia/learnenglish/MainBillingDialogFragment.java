@@ -373,7 +373,7 @@ public class MainBillingDialogFragment extends BottomSheetDialogFragment {
         // The player view must be attached before the playlist is prepared and playback starts.
         rollingMovieCharacterPlayerManager.startPlayback();
 
-        int limit = AppUtils.getTimeoutMs();
+        int limit = AppUtils.MAX_FREE_REVIEW_WORD_COUNT;
         binding.txtFeature1.setText(getString(R.string.vocabulary_premium_features_11, limit));
         binding.txtFeature2.setText(getString(R.string.vocabulary_premium_features_10, limit));
 

@@ -654,11 +654,11 @@ public class NbbWordUtils {
     }
 
     public static String getFirstUKWordExplainerVoiceName() {
-        return GPT_WORDS_AUDIO_VOICE_NAMES[0];
+        return GPT_WORDS_AUDIO_VOICE_NAMES[1];
     }
 
     public static String getFirstUSWordExplainerVoiceName() {
-        return GPT_WORDS_AUDIO_VOICE_NAMES[1];
+        return GPT_WORDS_AUDIO_VOICE_NAMES[0];
     }
 
     public static int getWordExplainerAudioFaceDrawableId(String voiceName) {
@@ -688,8 +688,8 @@ public class NbbWordUtils {
      * name. For example, "/data/x", "apple", ".mp3" gives "/data/x/ap/apple.mp3".
      */
     public static String createHashedPath(String basePath, String resourceName, String postfix) {
-        if (resourceName == null || resourceName.length() < 1) {
-            throw new IllegalArgumentException("File name must be at least 1 characters long.");
+        if (resourceName == null || resourceName.length() < 2) {
+            throw new IllegalArgumentException("File name must be at least 2 characters long.");
         }
 
         String firstTwoLetters = resourceName.substring(0, 2);
@@ -702,8 +702,8 @@ public class NbbWordUtils {
      * ".mp3" gives "res/ap/apple.mp3".
      */
     public static String createHashedUrl(String basePath, String resourceName, String postfix) {
-        if (resourceName == null || resourceName.length() < 1) {
-            throw new IllegalArgumentException("File name must be at least 1 characters long.");
+        if (resourceName == null || resourceName.length() < 2) {
+            throw new IllegalArgumentException("File name must be at least 2 characters long.");
         }
 
         String firstTwoLetters = resourceName.substring(0, 2);

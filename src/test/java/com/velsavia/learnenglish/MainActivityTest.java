@@ -1,0 +1,58 @@
+package com.velsavia.learnenglish;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    static MainActivity startMain() throws Exception {
+        TestHost.startWordServer();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return (MainActivity) RunApp.launch(launch);
+    }
+
+    @Test
+    public void mainScreenShowsDictionaryTitleAndSwitchesTabs() throws Exception {
+        MainActivity activity = startMain();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertEquals("Dictionary", toolbar.getTitle().toString());
+
+        BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
+        tabs.findViewById(R.id.nbb_billing_fragment).performClick();
+        RunApp.settle();
+        assertEquals("Membership", toolbar.getTitle().toString());
+
+        tabs.findViewById(R.id.word_dict_fragment).performClick();
+        RunApp.settle();
+        assertEquals("Dictionary", toolbar.getTitle().toString());
+    }
+
+    @Test
+    public void openingTheDrawerShowsTheVersion() throws Exception {
+        MainActivity activity = startMain();
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        RunApp.findByText(drawer, "Open menu").performClick();
+        RunApp.settle();
+        assertEquals(true, drawer.isDrawerOpen(GravityCompat.START));
+        NavigationView navView = activity.findViewById(R.id.nav_view);
+        TextView version = navView.getHeaderView(0).findViewById(R.id.tv_app_version);
+        assertEquals("Version v1.6.8", version.getText().toString());
+    }
+}
