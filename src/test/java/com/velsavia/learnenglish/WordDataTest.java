@@ -1,0 +1,81 @@
+package com.velsavia.learnenglish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velsavia.learnenglish.core.NbbWordUtils;
+import com.velsavia.learnenglish.core.UnifiedWord;
+import com.velsavia.learnenglish.core.WordsRepository;
+import com.velsavia.learnenglish.db.WordDataSource;
+import com.velsavia.learnenglish.db.WordStage;
+import com.velsavia.learnenglish.util.AppPref;
+import com.velsavia.learnenglish.viewmodel.WordViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class WordDataTest {
+
+    @Test
+    public void wordListLoadsAtStartAndWordsAreFound() throws Exception {
+        MainActivity activity = MainActivityTest.startMain();
+        ArrayList<UnifiedWord> words = new ViewModelProvider(activity).get(WordViewModel.class).getSortedUnifiedWords().getValue();
+        assertEquals(43, words.size());
+        assertEquals("abandon", words.get(0).word);
+        assertEquals("mercy", words.get(42).word);
+        int position = NbbWordUtils.binarySearchUnifiedWordPosition(words, "brave");
+        assertEquals("brave", words.get(position).word);
+        assertEquals(-1, NbbWordUtils.binarySearchUnifiedWordPosition(words, "zebra"));
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    public void translationFollowsTheDeviceLanguage() throws Exception {
+        MainActivity activity = MainActivityTest.startMain();
+        assertEquals("fr", NbbWordUtils.getUserPreferredLanCode(activity));
+        assertEquals("courageux", WordsRepository.getInstance(activity).getFormattedDirectTrans("brave", false).second);
+    }
+
+    @Test
+    public void firstLoadStoresAStagePerWord() throws Exception {
+        MainActivity activity = MainActivityTest.startMain();
+        List<WordStage>[] delivered = new List[1];
+        WordDataSource.getInstance(activity).getAllWordStagesLiveData().observe(activity, stages -> delivered[0] = stages);
+        RunApp.settle();
+        assertEquals("v8_0", AppPref.getInstance(activity).getWordDbVersion());
+        assertEquals(43, delivered[0].size());
+        assertEquals("abandon", delivered[0].get(0).word);
+    }
+
+    @Test
+    public void cloudWordListIsFetchedOncePerDay() throws Exception {
+        MainActivity activity = MainActivityTest.startMain();
+        AppPref pref = AppPref.getInstance(activity);
+        long fetched = pref.getRemoteYoutubeIdsUpdateTime();
+        assertTrue(fetched > 0);
+
+        Thread.sleep(5);
+        WordsRepository.getInstance(activity).reloadDataFromIndexFile(true);
+        RunApp.settle();
+        assertEquals(fetched, pref.getRemoteYoutubeIdsUpdateTime());
+
+        long dayAgo = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(25);
+        activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit()
+                .putLong("remote_youtube_ids_update_time", dayAgo).commit();
+        WordsRepository.getInstance(activity).reloadDataFromIndexFile(true);
+        RunApp.settle();
+        assertNotEquals(dayAgo, pref.getRemoteYoutubeIdsUpdateTime());
+    }
+}
