@@ -16,16 +16,24 @@ import com.google.android.material.navigation.NavigationView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     static MainActivity startMain() throws Exception {
+        return startMainController().get();
+    }
+
+    static ActivityController<MainActivity> startMainController() throws Exception {
         TestHost.startWordServer();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return (MainActivity) RunApp.launch(launch);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        RunApp.settle();
+        return controller;
     }
 
     @Test

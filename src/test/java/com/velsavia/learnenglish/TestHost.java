@@ -2,6 +2,9 @@ package com.velsavia.learnenglish;
 
 import androidx.media3.datasource.cache.SimpleCache;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 import com.velsavia.learnenglish.media.SimpleCacheSingleton;
 import com.velsavia.wordserver.WordServer;
 
@@ -36,6 +39,9 @@ public class TestHost {
 
     /** Drops every singleton instance, as a new process of the app would start without them. */
     static void newProcess() {
+        FirebaseApp.clearInstancesForTest();
+        ConfigCacheClient.clearInstancesForTest();
+        ConfigStorageClient.clearInstancesForTest();
         try {
             for (String name : SINGLETONS) {
                 Class<?> type = Class.forName(name);
