@@ -41,6 +41,13 @@ public class BillingTest {
         }
     }
 
+    /** Robolectric keeps the window hidden, so the crown's drawable is shown here by hand. */
+    private static boolean crownAnimatesWhenShown(MainActivity activity) {
+        LottieAnimationView crown = activity.findViewById(R.id.imgPremium);
+        crown.getDrawable().setVisible(true, false);
+        return crown.isAnimating();
+    }
+
     private static MainBillingDialogFragment sheet(MainActivity activity) {
         return (MainBillingDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(MainBillingDialogFragment.TAG);
     }
@@ -49,8 +56,7 @@ public class BillingTest {
     public void unavailableBillingLeavesTheUserUnpaid() throws Exception {
         MainActivity activity = MainActivityTest.startMain();
         assertFalse(NbbBilling.getInstance(activity).isPremiumSubsPurchased());
-        // Robolectric plays a looping animation once, so a played crown stands past its first frame.
-        assertTrue(((LottieAnimationView) activity.findViewById(R.id.imgPremium)).getFrame() > 0);
+        assertTrue(crownAnimatesWhenShown(activity));
 
         activity.findViewById(R.id.nbb_billing_fragment).performClick();
         RunApp.settle();
@@ -64,7 +70,7 @@ public class BillingTest {
         assertTrue(AppUtils.isReviewLimitReached(RuntimeEnvironment.getApplication()));
         NbbBilling.getInstance(RuntimeEnvironment.getApplication()).setPremiumStatusFetcher(() -> true);
         MainActivity activity = MainActivityTest.startMain();
-        assertEquals(0, ((LottieAnimationView) activity.findViewById(R.id.imgPremium)).getFrame());
+        assertFalse(crownAnimatesWhenShown(activity));
         assertFalse(AppUtils.isReviewLimitReached(activity));
         assertEquals(null, sheet(activity));
     }

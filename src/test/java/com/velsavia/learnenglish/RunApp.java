@@ -11,8 +11,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewRootImpl;
-import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
@@ -81,8 +79,7 @@ public class RunApp {
 
     /**
      * Lets background work finish and advances the main looper by three seconds, drawing the
-     * windows on the way as a display would, so that view animations (drawer, scrolls) run; a
-     * activity window that Robolectric leaves hidden is made visible, as the system does.
+     * windows on the way as a display would, so that view animations (drawer, scrolls) run.
      */
     static void settle() throws InterruptedException {
         Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
@@ -90,10 +87,6 @@ public class RunApp {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             for (View root : roots()) {
-                if (root.getParent() instanceof ViewRootImpl && root.getWindowVisibility() != View.VISIBLE
-                        && ((WindowManager.LayoutParams) root.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
-                    ((ViewRootImpl) root.getParent()).dispatchAppVisibility(true);
-                }
                 root.draw(canvas);
             }
         }
