@@ -11,11 +11,18 @@ Usage: prepare_resources.py <basedir> <aar-classpath-file>
 import os
 import re
 import shutil
+import struct
 import subprocess
 import sys
 import zipfile
 
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+# Libraries built on the old support library, and where its classes live in AndroidX (what
+# Jetifier does for Gradle builds).
+JETIFY_LIBRARIES = ('slidinguppanel-library',)
+JETIFY = [(b'android/support/v4/view/', b'androidx/core/view/'),
+          (b'android/support/v4/widget/ScrollerCompat', b'androidx/core/widget/ScrollerCompat'),
+          (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView')]
 LSTAR_ID = '0x01010647'  # android.R.attr.lStar in android-all 15
 
 
@@ -24,6 +31,28 @@ def run(*cmd):
     if res.returncode != 0:
         sys.stderr.write(res.stdout + res.stderr)
         raise SystemExit('failed: ' + ' '.join(cmd[:3]))
+
+
+def jetify_class(data):
+    """Rewrites the support-library names in a class file's constant pool."""
+    out = bytearray(data[:10])
+    count = struct.unpack('>H', data[8:10])[0]
+    pos, index = 10, 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while index < count:
+        tag = data[pos]
+        if tag == 1:
+            length = struct.unpack('>H', data[pos + 1:pos + 3])[0]
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in JETIFY:
+                text = text.replace(old, new)
+            out += bytes([1]) + struct.pack('>H', len(text)) + text
+            pos += 3 + length
+        else:
+            out += data[pos:pos + 1 + sizes[tag]]
+            pos += 1 + sizes[tag]
+        index += 2 if tag in (5, 6) else 1
+    return bytes(out + data[pos:])
 
 
 def fix_library_res(src, dst):
@@ -141,6 +170,11 @@ def main():
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     z.extractall(classes)
+                    if name.startswith(JETIFY_LIBRARIES):
+                        for entry in z.namelist():
+                            if entry.endswith('.class'):
+                                with open(os.path.join(classes, entry), 'wb') as f:
+                                    f.write(jetify_class(z.read(entry)))
         manifest = open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()
         package = re.search(r'package="([^"]+)"', manifest).group(1)
         res_zip = None

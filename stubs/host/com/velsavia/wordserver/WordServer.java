@@ -38,8 +38,9 @@ public class WordServer {
         server.createContext("/", exchange -> {
             Path file = routes.get(exchange.getRequestURI().getPath());
             byte[] body = file != null && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
-            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-            if (body != null) {
+            boolean head = exchange.getRequestMethod().equals("HEAD");
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null || head ? -1 : body.length);
+            if (body != null && !head) {
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(body);
                 }

@@ -82,8 +82,13 @@ public class RunApp {
      * windows on the way as a display would, so that view animations (drawer, scrolls) run.
      */
     static void settle() throws InterruptedException {
+        settle(30);
+    }
+
+    /** The same for the given tenths of a second. */
+    static void settle(int tenths) throws InterruptedException {
         Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < tenths; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             for (View root : roots()) {

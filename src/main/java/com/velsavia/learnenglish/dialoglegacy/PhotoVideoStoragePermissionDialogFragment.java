@@ -84,7 +84,7 @@ public class PhotoVideoStoragePermissionDialogFragment extends DialogFragment {
         }
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireContext());
-        dialogBuilder.setMessage(getResources().getString(R.string.store_ringtone_permission_description));
+        dialogBuilder.setMessage(getResources().getString(R.string.permission_info_storage_desc));
         // Not cancelable, so the user has to pick one of the two buttons.
         dialogBuilder.setCancelable(false);
 
