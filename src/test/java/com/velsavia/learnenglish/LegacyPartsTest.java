@@ -85,19 +85,22 @@ public class LegacyPartsTest {
     @Test
     public void chosenLanguageIsTheOneTheWordScreensUse() throws Exception {
         MainActivity activity = MainActivityTest.startMain();
-        View language = show(activity, new SelectLanguageDialogFragment(), null);
-        RunApp.findByText(language, "fr").performClick();
+        SelectLanguageDialogFragment dialog = new SelectLanguageDialogFragment();
+        View language = show(activity, dialog, null);
+        RunApp.findByText(language, "de").performClick();
+        dialog.dismiss();
         RunApp.settle(5);
-        assertEquals("fr", NbbWordUtils.getUserPreferredLanCode(activity));
+        assertEquals("de", NbbWordUtils.getUserPreferredLanCode(activity));
         assertEquals(SelectLanguageDialogFragment.RESULT_OK, eventValue(activity, SelectLanguageDialogFragment.TAG));
+    }
+
+    static class Entry {
+        Uri uri;
+        Date date;
     }
 
     @Test
     public void jsonAdaptersRoundTripUrisAndDates() {
-        class Entry {
-            Uri uri;
-            Date date;
-        }
         NbbJsonManager<Entry> json = new NbbJsonManager<Entry>() {
             @Override
             protected Type getType() {
