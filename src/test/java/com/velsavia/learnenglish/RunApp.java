@@ -33,7 +33,8 @@ import java.util.List;
 
 /**
  * The app's start under Robolectric, its host: creates App, starts the word server stand-in,
- * launches the launcher activity (or -Dactivity=class), then performs the taps of -Dtaps (view id
+ * launches the launcher activity (or -Dactivity=class, with the string or boolean extras of
+ * -Dextras=key=value,...), then performs the taps of -Dtaps (view id
  * names, menu item id names or visible texts, comma-separated), printing the visible views and
  * writing target/screens/NN.png after each step. Not part of the normal test run.
  */
@@ -49,6 +50,16 @@ public class RunApp {
         Intent intent = activityName.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setComponent(new ComponentName(app, activityName));
+        for (String extra : System.getProperty("extras", "").split(",")) {
+            String[] pair = extra.split("=", 2);
+            if (pair.length == 2) {
+                if (pair[1].equals("true") || pair[1].equals("false")) {
+                    intent.putExtra(pair[0], Boolean.parseBoolean(pair[1]));
+                } else {
+                    intent.putExtra(pair[0], pair[1]);
+                }
+            }
+        }
         Activity activity = launch(intent);
         int step = 0;
         print(activity, step++, "start");

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.media3.datasource.RawResourceDataSource;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.velsavia.learnenglish.R;
@@ -82,10 +83,10 @@ public class CoverEndNorbuSloganPlayerLandscapeFragment extends Fragment {
         if (lanCode.equalsIgnoreCase("zh-cn")) {
         }
         binding.playEndSlogan.setText(endSlogan_LocalInDep);
-        // A new manager is built for each view, with a null video Uri, no repeat and volume 1.0f.
-        // Playback starts only through playVideo().
+        // A new manager is built for each view, with the default background video, no repeat and
+        // volume 1.0f. Playback starts only through playVideo().
         fullBGVideoPlayerManager =
-                new FullBGVideoPlayerManager(requireContext(), null,
+                new FullBGVideoPlayerManager(requireContext(), RawResourceDataSource.buildRawResourceUri(R.raw.word_reader_video_default_bg),
                         binding.wordReaderPlayerView, false, 1.0f);
         getViewLifecycleOwner().getLifecycle().addObserver(fullBGVideoPlayerManager);
         fullBGVideoPlayerManager.setPlayerReadyCallback(new PlayerReadyCallback() {

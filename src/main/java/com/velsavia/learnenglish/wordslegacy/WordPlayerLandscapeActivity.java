@@ -474,6 +474,7 @@ public class WordPlayerLandscapeActivity extends AppCompatActivity implements On
                 // delivered there.
                 viewModel.unifiedWordMutableLiveData.setValue(wordDetails);
                 UnifiedWordCharacterLinesReady = true;
+                UnifiedWordBundleReady = true;
                 tryLaunchFragments();
             }
 
