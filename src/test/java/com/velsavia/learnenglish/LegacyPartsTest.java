@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -11,15 +15,20 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.dralevo.contactlog.contacts.NbbContactUtils;
+import com.dralevo.contactlog.contacts.PhoneLookupAccount;
+import com.dralevo.contactlog.contacts.PhoneLookupContentResolver;
 import com.dralevo.nbbjson.adapter.NbbJsonManager;
 import com.dralevo.streamdownload.InputParameter;
 import com.dralevo.util.DownloadListener;
 import com.dralevo.util.DownloadManager;
 import com.velsavia.learnenglish.core.NbbWordUtils;
 import com.velsavia.learnenglish.dialoglegacy.CriticalBannerCloseConfirmationDialogFragment;
+import com.velsavia.learnenglish.dialoglegacy.RingtoneStoragePermissionDialogFragment;
 import com.velsavia.learnenglish.dialoglegacy.SelectLanguageDialogFragment;
 import com.velsavia.learnenglish.dialoglegacy.SetAsWallpaperOrClearExistingDialogFragment;
 import com.velsavia.learnenglish.dialoglegacy.WatchAdOrBuyPremiumDialogFragment;
+import com.velsavia.learnenglish.util.AppUtils;
 import com.velsavia.learnenglish.viewmodel.NbbEvent;
 import com.velsavia.wordserver.WordServer;
 
@@ -27,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -80,6 +90,46 @@ public class LegacyPartsTest {
         premium.findViewById(R.id.linWatchAds).performClick();
         RunApp.settle(5);
         assertEquals(WatchAdOrBuyPremiumDialogFragment.RESULT_WATCH_AD, eventValue(activity, "premium"));
+    }
+
+    @Test
+    public void storagePermissionDialogReportsTheGrant() throws Exception {
+        MainActivity activity = MainActivityTest.startMain();
+        show(activity, new RingtoneStoragePermissionDialogFragment(), "storage").findViewById(R.id.subFastScrollerImgClose).performClick();
+        RunApp.settle(5);
+        assertEquals(RingtoneStoragePermissionDialogFragment.RESULT_NOT_GRANTED, eventValue(activity, "storage"));
+
+        shadowOf(activity.getApplication()).grantPermissions(AppUtils.audioReadPermissions);
+        show(activity, new RingtoneStoragePermissionDialogFragment(), "storage").findViewById(R.id.subFastScrollerImgClose).performClick();
+        RunApp.settle(5);
+        assertEquals(RingtoneStoragePermissionDialogFragment.RESULT_GRANTED, eventValue(activity, "storage"));
+    }
+
+    /** One phone-lookup row, as the contacts provider would give it. */
+    static class LookupCursor extends BaseCursor {
+        private final MatrixCursor rows = new MatrixCursor(PhoneLookupContentResolver.PROJECTION);
+
+        LookupCursor(Object... row) { rows.addRow(row); }
+        @Override public int getColumnIndex(String column) { return rows.getColumnIndex(column); }
+        @Override public boolean moveToNext() { return rows.moveToNext(); }
+        @Override public String getString(int column) { return rows.getString(column); }
+        @Override public long getLong(int column) { return rows.getLong(column); }
+        @Override public int getInt(int column) { return rows.getInt(column); }
+        @Override public void close() { rows.close(); }
+    }
+
+    @Test
+    public void contactIsFoundByNumberOnlyWithThePermission() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Uri uri = PhoneLookupContentResolver.URI.buildUpon().appendPath("5551234").build();
+        shadowOf(app.getContentResolver()).setCursor(uri, new LookupCursor(2, "5551234", "1", null, 7L, "Mira Vega"));
+        assertEquals(0, NbbContactUtils.lookupContactNumbers(app, "5551234").length);
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        shadowOf(app.getContentResolver()).setCursor(uri, new LookupCursor(2, "5551234", "1", null, 7L, "Mira Vega"));
+        PhoneLookupAccount[] found = NbbContactUtils.lookupContactNumbers(app, "5551234");
+        assertEquals(1, found.length);
+        assertEquals(7L, found[0].getContactId());
     }
 
     @Test
