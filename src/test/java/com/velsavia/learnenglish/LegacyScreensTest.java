@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
+import com.velsavia.learnenglish.wordslegacy.BookmarkFragment;
 import com.velsavia.learnenglish.wordslegacy.WordPlayerLandscapeActivity;
 import com.velsavia.learnenglish.wordslegacy.WordPlayerPortraitActivity;
 import com.velsavia.learnenglish.wordslegacy.WordsMainActivity;
@@ -41,6 +42,21 @@ public class LegacyScreensTest {
         }
         File log = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "CherinboWord/brave.txt");
         assertTrue(log.exists());
+    }
+
+    @Test
+    public void wordListFragmentsRunInsideTheirHost() throws Exception {
+        MainActivity activity = MainActivityTest.startMain();
+        BookmarkFragment bookmarks = new BookmarkFragment();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, bookmarks)
+                .add(android.R.id.content, new WordMasteryFragment())
+                .add(android.R.id.content, new WordRandomFragment())
+                .add(android.R.id.content, new WordUnitsFragment())
+                .commitNow();
+        RunApp.settle();
+        // No word stage is active in a new install, so the bookmark list shows its empty text.
+        assertEquals(View.VISIBLE, bookmarks.requireView().findViewById(R.id.items_empty_text).getVisibility());
     }
 
     @Test

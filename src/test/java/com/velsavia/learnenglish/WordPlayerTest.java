@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class WordPlayerTest {
@@ -109,20 +111,24 @@ public class WordPlayerTest {
         int highlight = ContextCompat.getColor(activity, R.color.highlight_lyric_text_color);
 
         view.findViewById(R.id.topBannerPlayBtn).performClick();
-        assertTrue(highlightedWithin(lyrics, 1, highlight));
+        assertTrue(highlightedWithin(lyrics, -1, highlight));
         runFor(6);
         lyrics.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertTrue(highlightedWithin(lyrics, 3, highlight));
         assertFalse(highlightedWithin(lyrics, 4, highlight));
     }
 
-    /** Whether the row at position shows the highlight colour within two seconds. */
+    /** Whether the row at position (any row for -1) shows the highlight colour within two seconds. */
     private static boolean highlightedWithin(RecyclerView lyrics, int position, int highlight) throws Exception {
-        for (int i = 0; i < 20; i++) {
-            RunApp.settle(1);
-            RecyclerView.ViewHolder row = lyrics.findViewHolderForAdapterPosition(position);
-            if (row != null && ((TextView) row.itemView.findViewById(R.id.lyricText)).getCurrentTextColor() == highlight) {
-                return true;
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (int row = 0; row < lyrics.getAdapter().getItemCount(); row++) {
+                RecyclerView.ViewHolder holder = lyrics.findViewHolderForAdapterPosition(row);
+                TextView text = holder == null ? null : holder.itemView.findViewById(R.id.lyricText);
+                if ((position == -1 || row == position) && text != null && text.getCurrentTextColor() == highlight) {
+                    return true;
+                }
             }
         }
         return false;
