@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velsavia.learnenglish.wordslegacy.BookmarkFragment;
 import com.velsavia.learnenglish.wordslegacy.WordPlayerLandscapeActivity;
 import com.velsavia.learnenglish.wordslegacy.WordPlayerPortraitActivity;
@@ -63,6 +65,8 @@ public class LegacyScreensTest {
     public void portraitPlayerAndWordsScreenStart() throws Exception {
         Activity portrait = start(WordPlayerPortraitActivity.class, null);
         assertEquals(View.GONE, portrait.findViewById(R.id.avatarReaderLoadingView).getVisibility());
+        RecyclerView lyrics = portrait.findViewById(R.id.lyricView).findViewById(R.id.recyclerView);
+        assertTrue(lyrics.getAdapter().getItemCount() > 0);
         Activity words = start(WordsMainActivity.class, null);
         assertNotNull(words.findViewById(R.id.recycler_view));
     }

@@ -179,6 +179,7 @@ public class WordPlayerPortraitActivity extends AppCompatActivity {
         wordsRepository.fetchRemoteUnifiedWord(wordToPlay, new WordsRepository.OnFetchRemoteUnifiedWord() {
             @Override
             public void onParseInfo(UnifiedWord unifiedWord) {
+                binding.lyricView.setLyricItems(unifiedWord);
             }
 
             @Override
