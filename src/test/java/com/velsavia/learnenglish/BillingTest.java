@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.dralevo.billing.data.NbbBillingRepository;
 import com.dralevo.billing.data.NbbPurchase;
 import com.dralevo.log.NbbLog;
 import com.dralevo.util.preference.NbbBillingPref2;
+import com.velsavia.learnenglish.billing.NbbBillingActivity;
 import com.velsavia.learnenglish.util.AppUtils;
 
 import org.junit.Test;
@@ -125,6 +128,14 @@ public class BillingTest {
         list.getChildAt(0).findViewById(R.id.purchaseButton).performClick();
         RunApp.settle();
         assertEquals(1, store.launchedFlows.size());
+    }
+
+    @Test
+    public void billingActivityShowsTheMembershipScreenAndCloses() throws Exception {
+        Activity activity = RunApp.launch(new Intent(RuntimeEnvironment.getApplication(), NbbBillingActivity.class));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.error_textview).getVisibility());
+        activity.findViewById(R.id.imgClose).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
