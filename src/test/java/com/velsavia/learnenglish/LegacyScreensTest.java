@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velsavia.learnenglish.db.WordDataSource;
+import com.velsavia.learnenglish.db.WordStage;
+import com.velsavia.learnenglish.reviewstage.ReviewStageView;
 import com.velsavia.learnenglish.wordslegacy.BookmarkFragment;
 import com.velsavia.learnenglish.wordslegacy.WordPlayerLandscapeActivity;
 import com.velsavia.learnenglish.wordslegacy.WordPlayerPortraitActivity;
@@ -20,8 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LegacyScreensTest {
@@ -47,7 +54,12 @@ public class LegacyScreensTest {
     }
 
     @Test
-    public void wordListFragmentsRunInsideTheirHost() throws Exception {
+    public void bookmarkListShowsActiveWordStages() throws Exception {
+        // Nothing in the app marks a stage active, so the stored stages hold one from an earlier install.
+        Thread seed = new Thread(() -> WordDataSource.getInstance(RuntimeEnvironment.getApplication()).insertWordStages(List.of(
+                new WordStage("brave", null, 0, 0, new long[0], 2, 0, true), new WordStage("castle"))));
+        seed.start();
+        seed.join();
         MainActivity activity = MainActivityTest.startMain();
         BookmarkFragment bookmarks = new BookmarkFragment();
         activity.getSupportFragmentManager().beginTransaction()
@@ -57,8 +69,22 @@ public class LegacyScreensTest {
                 .add(android.R.id.content, new WordUnitsFragment())
                 .commitNow();
         RunApp.settle();
-        // No word stage is active in a new install, so the bookmark list shows its empty text.
-        assertEquals(View.VISIBLE, bookmarks.requireView().findViewById(R.id.items_empty_text).getVisibility());
+        assertEquals(View.GONE, bookmarks.requireView().findViewById(R.id.items_empty_text).getVisibility());
+        RecyclerView list = bookmarks.requireView().findViewById(R.id.rvFavWords);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertNotNull(RunApp.findByText(list, "brave"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void reviewStageViewDrawsASingleStage() {
+        ReviewStageView view = new ReviewStageView(RuntimeEnvironment.getApplication(), null);
+        view.setTotalStages(1);
+        view.setCurrentReviewStage(0);
+        view.layout(0, 0, 600, 200);
+        Bitmap bitmap = Bitmap.createBitmap(600, 200, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        assertEquals(view.getResources().getColor(android.R.color.holo_blue_dark), bitmap.getPixel(20, 100));
     }
 
     @Test

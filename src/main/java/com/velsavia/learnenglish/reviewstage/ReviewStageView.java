@@ -26,6 +26,35 @@ public class ReviewStageView extends View {
 
     public ReviewStageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initPaints();
+    }
+
+    private void initPaints() {
+        linePaint = new Paint();
+        linePaint.setColor(getResources().getColor(android.R.color.darker_gray));
+        linePaint.setStrokeWidth(5);
+
+        completedDotPaint = new Paint();
+        completedDotPaint.setColor(getResources().getColor(android.R.color.holo_green_dark));
+        completedDotPaint.setStyle(Paint.Style.FILL);
+
+        futureDotPaint = new Paint();
+        futureDotPaint.setColor(getResources().getColor(android.R.color.darker_gray));
+        futureDotPaint.setStyle(Paint.Style.STROKE);
+        futureDotPaint.setStrokeWidth(5);
+
+        currentDotPaint = new Paint();
+        currentDotPaint.setColor(getResources().getColor(android.R.color.holo_blue_dark));
+        currentDotPaint.setStyle(Paint.Style.FILL);
+
+        ripplePaint = new Paint();
+        ripplePaint.setColor(getResources().getColor(android.R.color.holo_blue_light));
+        ripplePaint.setStyle(Paint.Style.STROKE);
+        ripplePaint.setStrokeWidth(5);
+
+        textPaint = new Paint();
+        textPaint.setColor(getResources().getColor(android.R.color.black));
+        textPaint.setTextSize(30);
     }
 
     @Override
@@ -34,9 +63,8 @@ public class ReviewStageView extends View {
 
         int width = getWidth();
         int height = getHeight();
-        // Needs totalStages of at least 2. It is computed before the -1 check, so this holds even
-        // when only the message is drawn.
-        int stageSpacing = (width - 2 * horizontalPadding - 40) / (totalStages - 1);
+        // A single stage has no spacing to share out.
+        int stageSpacing = totalStages > 1 ? (width - 2 * horizontalPadding - 40) / (totalStages - 1) : 0;
 
         // -1 means the word is in no stage, so only a centred message is drawn.
         if (currentReviewStage == -1) {

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velsavia.learnenglish.core.NbbWordUtils;
 import com.velsavia.learnenglish.core.UnifiedWord;
 import com.velsavia.learnenglish.core.WordLearningInfo;
 import com.velsavia.learnenglish.databinding.FavWordItemBinding;
@@ -43,6 +44,7 @@ public class BookmarkFragment extends Fragment {
 	private WordLearningInfo[] favCombinedWordArray = new WordLearningInfo[0];
 	private FavWordListAdapter favWordsAdapter;
 	private String _selectedDate = "";
+	private ArrayList<WordStage> wordStages = new ArrayList<>();
 
 	public BookmarkFragment() {
 		// Required empty public constructor
@@ -92,10 +94,18 @@ public class BookmarkFragment extends Fragment {
 
 		// Observing with the view lifecycle stops callbacks after onDestroyView, when binding is
 		// null.
-		wordViewModel.getSortedUnifiedWords().observe(getViewLifecycleOwner(), new Observer<ArrayList<UnifiedWord>>() {
+		Observer<ArrayList<UnifiedWord>> wordsObserver = new Observer<ArrayList<UnifiedWord>>() {
 			@SuppressLint("NotifyDataSetChanged")
 			@Override
 			public void onChanged(ArrayList data) {
+				// Pairs each listed word with its stage; the stages come sorted by word.
+				combinedWordInfoMap.clear();
+				for (Object unifiedWord : data) {
+					WordStage wordStage = NbbWordUtils.findWordStage(wordStages, ((UnifiedWord) unifiedWord).word);
+					if (wordStage != null) {
+						combinedWordInfoMap.put(wordStage.word, new WordLearningInfo(wordStage, (UnifiedWord) unifiedWord));
+					}
+				}
 				NbbLog.i("Total word to show is: " + combinedWordInfoMap.size());
 				LinkedList<WordLearningInfo> wordInfoList = new LinkedList<>();
 				// Keeps only entries whose stage is active, in the map's insertion order.
@@ -116,6 +126,15 @@ public class BookmarkFragment extends Fragment {
 				}else{
 					binding.itemsEmptyText.setVisibility(View.VISIBLE);
 				}
+			}
+		};
+		wordViewModel.getSortedUnifiedWords().observe(getViewLifecycleOwner(), wordsObserver);
+		// The stages load apart from the word list, so the list is combined again when they change.
+		dataSource.getAllWordStagesLiveData().observe(getViewLifecycleOwner(), stages -> {
+			wordStages = new ArrayList<>(stages);
+			ArrayList<UnifiedWord> words = wordViewModel.getSortedUnifiedWords().getValue();
+			if (words != null) {
+				wordsObserver.onChanged(words);
 			}
 		});
 	}
@@ -154,6 +173,7 @@ public class BookmarkFragment extends Fragment {
 			holder.binding.getRoot().getContext();
 			String word = favCombinedWordArray[position].word;
 			WordStage wordStage = favCombinedWordArray[position].wordStage;
+			holder.binding.wordTextBanner.setText(word);
 		}
 
 	}
