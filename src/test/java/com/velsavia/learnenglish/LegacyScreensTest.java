@@ -11,6 +11,8 @@ import android.graphics.Canvas;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velsavia.learnenglish.db.WordDataSource;
@@ -49,6 +51,9 @@ public class LegacyScreensTest {
         for (int i = 0; i < 10; i++) {
             RunApp.settle();
         }
+        // The last stage, the end slogan, has played its video to the end.
+        View end = ((WordPlayerLandscapeActivity) activity).getSupportFragmentManager().findFragmentByTag("CoverEndNorbuSloganPlayerLandscapeFragment2").requireView();
+        assertEquals(Player.STATE_ENDED, ((PlayerView) end.findViewById(R.id.wordReaderPlayerView)).getPlayer().getPlaybackState());
         File log = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "CherinboWord/brave.txt");
         assertTrue(log.exists());
     }

@@ -192,7 +192,7 @@ public class WordPlayerLandscapeActivity extends AppCompatActivity implements On
             fragmentTransaction.hide(characterLinesEndLandscapeFragment);
             fragmentTransaction.hide(coverChallengePlayerLandscapeFragment);
             // Commit the transaction
-            fragmentTransaction.commit();
+            fragmentTransaction.commitNow();
             // The intro starts 300 ms after the transaction. resumeFragment rechecks finishing at
             // that point.
             Handler handler = new Handler();
@@ -336,7 +336,7 @@ public class WordPlayerLandscapeActivity extends AppCompatActivity implements On
             fragmentTransaction.show(characterLinesChallengePlayerLandscapeFragment);
         }
         // Apply transactions
-        fragmentTransaction.commit();
+        fragmentTransaction.commitNow();
 
         // Stop playback AFTER transactions are committed
         if (characterLinesChallengePlayerLandscapeFragment != null) {
@@ -361,7 +361,7 @@ public class WordPlayerLandscapeActivity extends AppCompatActivity implements On
         if (characterLinesPlayerLandscapeFragment != null) {
             fragmentTransaction.show(characterLinesPlayerLandscapeFragment);
         }
-        fragmentTransaction.commit();
+        fragmentTransaction.commitNow();
         if (characterLinesPlayerLandscapeFragment != null) {
             characterLinesPlayerLandscapeFragment.stopPlayback();
         }
@@ -381,7 +381,7 @@ public class WordPlayerLandscapeActivity extends AppCompatActivity implements On
         CoverEndNorbuSloganPlayerLandscapeFragment coverEndNorbuSloganPlayerLandscapeFragment = (CoverEndNorbuSloganPlayerLandscapeFragment) fragmentManager.findFragmentByTag("CoverEndNorbuSloganPlayerLandscapeFragment2");
         if (coverEndNorbuSloganPlayerLandscapeFragment != null)
             fragmentTransaction.show(coverEndNorbuSloganPlayerLandscapeFragment);
-        fragmentTransaction.commit();
+        fragmentTransaction.commitNow();
         if (coverEndNorbuSloganPlayerLandscapeFragment != null)
             coverEndNorbuSloganPlayerLandscapeFragment.playVideo();
     }
