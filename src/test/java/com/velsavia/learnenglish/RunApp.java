@@ -61,6 +61,7 @@ public class RunApp {
             }
         }
         Activity activity = launch(intent);
+        settle(Integer.getInteger("wait", 0) * 10);
         int step = 0;
         print(activity, step++, "start");
         for (String tap : System.getProperty("taps", "").split(",")) {
