@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Named by the binding of item_word_unit, which nothing inflates.
+ * The backdrop view of item_word_unit, the unit row of WordUnitsFragment.WordUnitAdapter.
  */
 public class RealtimeBlurView extends View {
     public RealtimeBlurView(Context context, AttributeSet attrs) {

@@ -57,6 +57,7 @@ public class WordsMainActivity extends AppCompatActivity {
             // position always lies between 0 and getItemCount() minus 1, so this index stays
             // within the array.
             String word = combinedWordArray[position];
+            holder.binding.wordTextBanner.setText(word);
         }
 
 
