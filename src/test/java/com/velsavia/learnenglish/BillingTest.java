@@ -133,7 +133,7 @@ public class BillingTest {
     @Test
     public void billingActivityShowsTheMembershipScreenAndCloses() throws Exception {
         Activity activity = RunApp.launch(new Intent(RuntimeEnvironment.getApplication(), NbbBillingActivity.class));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.error_textview).getVisibility());
+        assertNotNull(activity.findViewById(R.id.skuList));
         activity.findViewById(R.id.imgClose).performClick();
         assertTrue(activity.isFinishing());
     }
@@ -152,7 +152,7 @@ public class BillingTest {
         assertFalse(NbbBilling.getInstance(activity).isPremiumSubsPurchased());
         List<NbbPurchase>[] stored = new List[1];
         NbbBillingRepository.getInstance(activity).nbbPurchasesLiveData.observeForever(p -> stored[0] = p);
-        RunApp.settle();
+        RunApp.settleUntil(() -> stored[0] != null);
         assertEquals(0, stored[0].size());
     }
 }

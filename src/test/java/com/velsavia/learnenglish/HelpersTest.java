@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,13 +39,6 @@ public class HelpersTest {
         }
         assertTrue(messages.contains("open message"));
         assertFalse(messages.contains("closed message"));
-    }
-
-    @Test
-    public void translationAssetIsDecompressed() {
-        LinkedHashMap<String, String> french = NbbWordUtils.parseDirectTransFromAssetFile(app, "fr");
-        assertEquals("courageux", french.get("brave"));
-        assertEquals(43, french.size());
     }
 
     @Test

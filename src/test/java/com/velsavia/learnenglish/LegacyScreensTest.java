@@ -9,12 +9,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
+import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velsavia.learnenglish.core.WordUnit;
 import com.velsavia.learnenglish.db.WordDataSource;
 import com.velsavia.learnenglish.db.WordStage;
 import com.velsavia.learnenglish.reviewstage.ReviewStageView;
@@ -48,14 +53,18 @@ public class LegacyScreensTest {
     public void landscapePlayerRunsItsStagesAndLogsTheWord() throws Exception {
         Activity activity = start(WordPlayerLandscapeActivity.class, "brave");
         assertNotNull(((WordPlayerLandscapeActivity) activity).getSupportFragmentManager().findFragmentByTag("CharacterLinesPlayerLandscapeFragment"));
-        for (int i = 0; i < 10; i++) {
-            RunApp.settle();
-        }
-        // The last stage, the end slogan, has played its video to the end.
-        View end = ((WordPlayerLandscapeActivity) activity).getSupportFragmentManager().findFragmentByTag("CoverEndNorbuSloganPlayerLandscapeFragment2").requireView();
-        assertEquals(Player.STATE_ENDED, ((PlayerView) end.findViewById(R.id.wordReaderPlayerView)).getPlayer().getPlaybackState());
+        // The last stage, the end slogan, plays its video to the end.
+        RunApp.settleUntil(() -> endStageState(activity) == Player.STATE_ENDED);
+        assertEquals(Player.STATE_ENDED, endStageState(activity));
         File log = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "CherinboWord/brave.txt");
         assertTrue(log.exists());
+    }
+
+    private static int endStageState(Activity activity) {
+        Fragment end = ((WordPlayerLandscapeActivity) activity).getSupportFragmentManager().findFragmentByTag("CoverEndNorbuSloganPlayerLandscapeFragment2");
+        View view = end == null ? null : end.getView();
+        PlayerView player = view == null ? null : view.findViewById(R.id.wordReaderPlayerView);
+        return player == null || player.getPlayer() == null ? Player.STATE_IDLE : player.getPlayer().getPlaybackState();
     }
 
     @Test
@@ -67,15 +76,10 @@ public class LegacyScreensTest {
         seed.join();
         MainActivity activity = MainActivityTest.startMain();
         BookmarkFragment bookmarks = new BookmarkFragment();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, bookmarks)
-                .add(android.R.id.content, new WordMasteryFragment())
-                .add(android.R.id.content, new WordRandomFragment())
-                .add(android.R.id.content, new WordUnitsFragment())
-                .commitNow();
-        RunApp.settle();
-        assertEquals(View.GONE, bookmarks.requireView().findViewById(R.id.items_empty_text).getVisibility());
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, bookmarks).commitNow();
         RecyclerView list = bookmarks.requireView().findViewById(R.id.rvFavWords);
+        RunApp.settleUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(View.GONE, bookmarks.requireView().findViewById(R.id.items_empty_text).getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());
         assertNotNull(RunApp.findByText(list, "brave"));
     }
@@ -95,10 +99,22 @@ public class LegacyScreensTest {
     @Test
     public void portraitPlayerAndWordsScreenStart() throws Exception {
         Activity portrait = start(WordPlayerPortraitActivity.class, null);
-        assertEquals(View.GONE, portrait.findViewById(R.id.avatarReaderLoadingView).getVisibility());
         RecyclerView lyrics = portrait.findViewById(R.id.lyricView).findViewById(R.id.recyclerView);
+        RunApp.settleUntil(() -> lyrics.getAdapter().getItemCount() > 0);
         assertTrue(lyrics.getAdapter().getItemCount() > 0);
+        assertEquals(View.GONE, portrait.findViewById(R.id.avatarReaderLoadingView).getVisibility());
         Activity words = start(WordsMainActivity.class, null);
-        assertNotNull(words.findViewById(R.id.recycler_view));
+        RecyclerView list = words.findViewById(R.id.recycler_view);
+        assertTrue(list.getChildCount() > 1);
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.wordTextBanner)).getText().length() > 0);
+    }
+
+    @Test
+    public void unitRowShowsItsUnit() {
+        FrameLayout parent = new FrameLayout(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.ColorPhoneTheme));
+        WordUnitsFragment.WordUnitAdapter.UnitViewHolder row = new WordUnitsFragment.WordUnitAdapter().onCreateViewHolder(parent, 0);
+        row.bindUnit(new WordUnit("Unit 1", List.of()));
+        assertEquals("Unit 1", ((TextView) row.itemView.findViewById(R.id.unitTitle)).getText().toString());
+        assertNotNull(row.itemView.findViewById(R.id.unitProgressBar));
     }
 }

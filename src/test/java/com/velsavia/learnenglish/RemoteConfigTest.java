@@ -33,7 +33,7 @@ public class RemoteConfigTest {
 
     private static void setRemoteValue(String key, String value) throws Exception {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap(key, value));
-        RunApp.settle();
+        RunApp.settleUntil(() -> FirebaseRemoteConfig.getInstance().getString(key).equals(value));
     }
 
     private static String update(boolean mandatory, String marketUrl, String webUrl) {

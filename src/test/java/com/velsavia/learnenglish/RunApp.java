@@ -30,6 +30,8 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /**
  * The app's start under Robolectric, its host: creates App, starts the word server stand-in,
@@ -106,6 +108,17 @@ public class RunApp {
             for (View root : roots()) {
                 root.draw(canvas);
             }
+        }
+    }
+
+    /**
+     * Settles in steps of a tenth of a second until the condition holds, for at most two minutes
+     * of real time: background work (Room, downloads) is slow on a busy machine.
+     */
+    static void settleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.nanoTime() + TimeUnit.MINUTES.toNanos(2);
+        while (!condition.getAsBoolean() && System.nanoTime() < end) {
+            settle(1);
         }
     }
 

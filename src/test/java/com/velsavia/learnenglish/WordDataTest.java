@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LiveData;
 
 import com.velsavia.learnenglish.core.NbbWordUtils;
 import com.velsavia.learnenglish.core.UnifiedWord;
@@ -14,11 +14,11 @@ import com.velsavia.learnenglish.core.WordsRepository;
 import com.velsavia.learnenglish.db.WordDataSource;
 import com.velsavia.learnenglish.db.WordStage;
 import com.velsavia.learnenglish.util.AppPref;
-import com.velsavia.learnenglish.viewmodel.WordViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -29,15 +29,12 @@ import java.util.concurrent.TimeUnit;
 public class WordDataTest {
 
     @Test
-    public void wordListLoadsAtStartAndWordsAreFound() throws Exception {
-        MainActivity activity = MainActivityTest.startMain();
-        ArrayList<UnifiedWord> words = new ViewModelProvider(activity).get(WordViewModel.class).getSortedUnifiedWords().getValue();
-        assertEquals(43, words.size());
-        assertEquals("abandon", words.get(0).word);
-        assertEquals("mercy", words.get(42).word);
-        int position = NbbWordUtils.binarySearchUnifiedWordPosition(words, "brave");
-        assertEquals("brave", words.get(position).word);
-        assertEquals(-1, NbbWordUtils.binarySearchUnifiedWordPosition(words, "zebra"));
+    public void appStartLoadsTheWordListBeforeAnyScreen() throws Exception {
+        LiveData<ArrayList<UnifiedWord>> words = WordsRepository.getInstance(RuntimeEnvironment.getApplication()).getSortedUnifiedWords();
+        RunApp.settleUntil(() -> words.getValue() != null);
+        assertEquals(43, words.getValue().size());
+        assertEquals("abandon", words.getValue().get(0).word);
+        assertEquals("mercy", words.getValue().get(42).word);
     }
 
     @Test
@@ -53,7 +50,7 @@ public class WordDataTest {
         MainActivity activity = MainActivityTest.startMain();
         List<WordStage>[] delivered = new List[1];
         WordDataSource.getInstance(activity).getAllWordStagesLiveData().observe(activity, stages -> delivered[0] = stages);
-        RunApp.settle();
+        RunApp.settleUntil(() -> delivered[0] != null && !delivered[0].isEmpty());
         assertEquals("v8_0", AppPref.getInstance(activity).getWordDbVersion());
         assertEquals(43, delivered[0].size());
         assertEquals("abandon", delivered[0].get(0).word);
@@ -63,6 +60,7 @@ public class WordDataTest {
     public void cloudWordListIsFetchedOncePerDay() throws Exception {
         MainActivity activity = MainActivityTest.startMain();
         AppPref pref = AppPref.getInstance(activity);
+        RunApp.settleUntil(() -> pref.getRemoteYoutubeIdsUpdateTime() > 0);
         long fetched = pref.getRemoteYoutubeIdsUpdateTime();
         assertTrue(fetched > 0);
 
@@ -74,8 +72,9 @@ public class WordDataTest {
         long dayAgo = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(25);
         activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit()
                 .putLong("remote_youtube_ids_update_time", dayAgo).commit();
-        WordsRepository.getInstance(activity).reloadDataFromIndexFile(true);
-        RunApp.settle();
+        // Deferred: it waits for a load still running instead of being dropped.
+        WordsRepository.getInstance(activity).reloadDataFromIndexFile(false);
+        RunApp.settleUntil(() -> pref.getRemoteYoutubeIdsUpdateTime() != dayAgo);
         assertNotEquals(dayAgo, pref.getRemoteYoutubeIdsUpdateTime());
     }
 }

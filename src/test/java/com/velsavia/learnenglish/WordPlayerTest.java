@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -19,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dralevo.log.NbbLog;
 import com.velsavia.learnenglish.util.AppPref;
 
 import org.junit.Test;
@@ -27,11 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
+import java.util.Set;
+import java.util.TreeSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class WordPlayerTest {
@@ -53,12 +55,6 @@ public class WordPlayerTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static void runFor(int seconds) throws Exception {
-        for (int i = 0; i < seconds; i += 3) {
-            RunApp.settle();
-        }
-    }
-
     @Test
     public void pagerOpensAtTheWordAndPagesOn() throws Exception {
         WordsPlayActivity activity = openWord("brave").get();
@@ -76,23 +72,26 @@ public class WordPlayerTest {
     public void pageFetchesItsEntryAndPlaysTheSequenceToTheEnd() throws Exception {
         WordsPlayActivity activity = openWord("brave").get();
         View view = page(activity).requireView();
+        // The sequence has run to its end once the replay button shows.
+        RunApp.settleUntil(() -> view.findViewById(R.id.btnReplayIcon).isShown());
         assertEquals("brave", text(view, R.id.wordText));
         assertTrue(text(view, R.id.formattedPhonetic).contains("/breɪv/"));
         assertEquals("adj. brave", text(view, R.id.formattedDirectTrans));
         File cache = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "unified_words_cache/br/brave.dat");
         assertTrue(cache.exists());
-
-        runFor(12);
         View movieLines = view.findViewById(R.id.movieLinesRoleView);
         assertEquals("Be brave, the road is long but we are together.", text(movieLines, R.id.primaryText));
         assertEquals(View.VISIBLE, view.findViewById(R.id.linesExpRoleView).getVisibility());
-        assertEquals(View.VISIBLE, view.findViewById(R.id.btnReplayIcon).getVisibility());
+        assertTrue(view.findViewById(R.id.btnReplayIcon).isShown());
     }
 
     @Test
     public void aWordTheServerLacksShowsTheFailurePath() throws Exception {
+        NbbLog.init(true);
         WordsPlayActivity activity = openWord("absorb").get();
         View view = page(activity).requireView();
+        RunApp.settleUntil(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("fetchRemoteUnifiedWord failed")));
+        NbbLog.init(false);
         assertEquals("absorb", text(view, R.id.wordText));
         assertEquals(View.VISIBLE, view.findViewById(R.id.loadingAnimation).getVisibility());
         RecyclerView lyrics = view.findViewById(R.id.lyricView).findViewById(R.id.recyclerView);
@@ -108,30 +107,31 @@ public class WordPlayerTest {
         view.findViewById(R.id.bottomSheetGuideBanner).performClick();
         RunApp.settle();
         RecyclerView lyrics = view.findViewById(R.id.lyricView).findViewById(R.id.recyclerView);
-        int highlight = ContextCompat.getColor(activity, R.color.highlight_lyric_text_color);
+        RunApp.settleUntil(() -> view.findViewById(R.id.explainerAvatarLoadingOverlay).getVisibility() == View.INVISIBLE);
+        View play = view.findViewById(R.id.topBannerPlayBtn);
 
-        view.findViewById(R.id.topBannerPlayBtn).performClick();
-        assertTrue(highlightedWithin(lyrics, -1, highlight));
-        runFor(6);
+        // A tapped line lights up on its own; once it has played, the play button starts the
+        // explanations from the first line.
         lyrics.findViewHolderForAdapterPosition(3).itemView.performClick();
-        assertTrue(highlightedWithin(lyrics, 3, highlight));
-        assertFalse(highlightedWithin(lyrics, 4, highlight));
+        RunApp.settleUntil(() -> highlightedRows(lyrics).contains(3));
+        assertEquals(Set.of(3), highlightedRows(lyrics));
+        RunApp.settleUntil(() -> play.getVisibility() == View.VISIBLE);
+        play.performClick();
+        RunApp.settleUntil(() -> highlightedRows(lyrics).contains(1));
+        assertTrue(highlightedRows(lyrics).contains(1));
     }
 
-    /** Whether the row at position (any row for -1) shows the highlight colour within two seconds. */
-    private static boolean highlightedWithin(RecyclerView lyrics, int position, int highlight) throws Exception {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            for (int row = 0; row < lyrics.getAdapter().getItemCount(); row++) {
-                RecyclerView.ViewHolder holder = lyrics.findViewHolderForAdapterPosition(row);
-                TextView text = holder == null ? null : holder.itemView.findViewById(R.id.lyricText);
-                if ((position == -1 || row == position) && text != null && text.getCurrentTextColor() == highlight) {
-                    return true;
-                }
+    private static Set<Integer> highlightedRows(RecyclerView lyrics) {
+        int highlight = ContextCompat.getColor(lyrics.getContext(), R.color.highlight_lyric_text_color);
+        Set<Integer> rows = new TreeSet<>();
+        for (int row = 0; row < lyrics.getAdapter().getItemCount(); row++) {
+            RecyclerView.ViewHolder holder = lyrics.findViewHolderForAdapterPosition(row);
+            TextView text = holder == null ? null : holder.itemView.findViewById(R.id.lyricText);
+            if (text != null && text.getCurrentTextColor() == highlight) {
+                rows.add(row);
             }
         }
-        return false;
+        return rows;
     }
 
     @Test
@@ -180,7 +180,7 @@ public class WordPlayerTest {
         WordsPlayActivity activity = openWord("brave").get();
         WordPlayFragment page = page(activity);
         View view = page.requireView();
-        assertEquals(View.VISIBLE, view.findViewById(R.id.btnSubscribe).getVisibility());
+        assertTrue(view.findViewById(R.id.btnSubscribe).isShown());
         assertEquals("0 free words left", text(view, R.id.leftFreeVocab));
 
         view.findViewById(R.id.bottomSheetGuideBanner).performClick();
