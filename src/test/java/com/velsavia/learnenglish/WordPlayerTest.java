@@ -108,17 +108,21 @@ public class WordPlayerTest {
         RunApp.settle();
         RecyclerView lyrics = view.findViewById(R.id.lyricView).findViewById(R.id.recyclerView);
         RunApp.settleUntil(() -> view.findViewById(R.id.explainerAvatarLoadingOverlay).getVisibility() == View.INVISIBLE);
-        View play = view.findViewById(R.id.topBannerPlayBtn);
+        assertEquals(Set.of(1, 3, 4, 6), playedRows(view, view.findViewById(R.id.topBannerPlayBtn)));
+        RunApp.settleUntil(() -> lyrics.findViewHolderForAdapterPosition(3) != null);
+        assertEquals(Set.of(3), playedRows(view, lyrics.findViewHolderForAdapterPosition(3).itemView));
+    }
 
-        // A tapped line lights up on its own; once it has played, the play button starts the
-        // explanations from the first line.
-        lyrics.findViewHolderForAdapterPosition(3).itemView.performClick();
-        RunApp.settleUntil(() -> highlightedRows(lyrics).contains(3));
-        assertEquals(Set.of(3), highlightedRows(lyrics));
-        RunApp.settleUntil(() -> play.getVisibility() == View.VISIBLE);
-        play.performClick();
-        RunApp.settleUntil(() -> highlightedRows(lyrics).contains(1));
-        assertTrue(highlightedRows(lyrics).contains(1));
+    /** The lyric rows that light up from the tap until the play button shows again. */
+    private static Set<Integer> playedRows(View page, View tapped) throws Exception {
+        RecyclerView lyrics = page.findViewById(R.id.lyricView).findViewById(R.id.recyclerView);
+        Set<Integer> rows = new TreeSet<>();
+        tapped.performClick();
+        RunApp.settleUntil(() -> {
+            rows.addAll(highlightedRows(lyrics));
+            return !rows.isEmpty() && page.findViewById(R.id.topBannerPlayBtn).getVisibility() == View.VISIBLE;
+        });
+        return rows;
     }
 
     private static Set<Integer> highlightedRows(RecyclerView lyrics) {
