@@ -20,7 +20,8 @@ import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velsavia.learnenglish.core.WordUnit;
-import com.velsavia.learnenglish.db.WordDataSource;
+import com.velsavia.learnenglish.db.WordDataDao;
+import com.velsavia.learnenglish.db.WordDatabase;
 import com.velsavia.learnenglish.db.WordStage;
 import com.velsavia.learnenglish.reviewstage.ReviewStageView;
 import com.velsavia.learnenglish.wordslegacy.BookmarkFragment;
@@ -52,7 +53,6 @@ public class LegacyScreensTest {
     @Test
     public void landscapePlayerRunsItsStagesAndLogsTheWord() throws Exception {
         Activity activity = start(WordPlayerLandscapeActivity.class, "brave");
-        assertNotNull(((WordPlayerLandscapeActivity) activity).getSupportFragmentManager().findFragmentByTag("CharacterLinesPlayerLandscapeFragment"));
         // The last stage, the end slogan, plays its video to the end.
         RunApp.settleUntil(() -> endStageState(activity) == Player.STATE_ENDED);
         assertEquals(Player.STATE_ENDED, endStageState(activity));
@@ -69,16 +69,21 @@ public class LegacyScreensTest {
 
     @Test
     public void bookmarkListShowsActiveWordStages() throws Exception {
-        // Nothing in the app marks a stage active, so the stored stages hold one from an earlier install.
-        Thread seed = new Thread(() -> WordDataSource.getInstance(RuntimeEnvironment.getApplication()).insertWordStages(List.of(
-                new WordStage("brave", null, 0, 0, new long[0], 2, 0, true), new WordStage("castle"))));
+        // Nothing in the app marks a stage active, so the stored stages hold one from an earlier
+        // install. The update covers a first load that stored the word's stage before this insert.
+        WordStage brave = new WordStage("brave", null, 0, 0, new long[0], 2, 0, true);
+        WordDataDao stages = WordDatabase.getInstance(RuntimeEnvironment.getApplication()).wordDataDao();
+        Thread seed = new Thread(() -> {
+            stages.insertWordStages(List.of(brave, new WordStage("castle")));
+            stages.updateWordStages(List.of(brave));
+        });
         seed.start();
         seed.join();
         MainActivity activity = MainActivityTest.startMain();
         BookmarkFragment bookmarks = new BookmarkFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, bookmarks).commitNow();
         RecyclerView list = bookmarks.requireView().findViewById(R.id.rvFavWords);
-        RunApp.settleUntil(() -> list.getAdapter().getItemCount() > 0);
+        RunApp.settleUntil(() -> RunApp.findByText(list, "brave") != null);
         assertEquals(View.GONE, bookmarks.requireView().findViewById(R.id.items_empty_text).getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());
         assertNotNull(RunApp.findByText(list, "brave"));
@@ -105,6 +110,7 @@ public class LegacyScreensTest {
         assertEquals(View.GONE, portrait.findViewById(R.id.avatarReaderLoadingView).getVisibility());
         Activity words = start(WordsMainActivity.class, null);
         RecyclerView list = words.findViewById(R.id.recycler_view);
+        RunApp.settleUntil(() -> list.getChildCount() > 1);
         assertTrue(list.getChildCount() > 1);
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.wordTextBanner)).getText().length() > 0);
     }

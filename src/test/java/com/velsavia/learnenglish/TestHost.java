@@ -8,8 +8,6 @@ import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 import com.velsavia.learnenglish.media.SimpleCacheSingleton;
 import com.velsavia.wordserver.WordServer;
 
-import org.robolectric.shadows.ShadowChoreographer;
-
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
@@ -41,13 +39,8 @@ public class TestHost {
         }
     }
 
-    /**
-     * Drops every singleton instance, as a new process of the app would start without them. Frames
-     * then come only as the looper's clock moves on, so a running animation can't move the clock
-     * itself.
-     */
+    /** Drops every singleton instance, as a new process of the app would start without them. */
     static void newProcess() {
-        ShadowChoreographer.setPaused(true);
         FirebaseApp.clearInstancesForTest();
         ConfigCacheClient.clearInstancesForTest();
         ConfigStorageClient.clearInstancesForTest();

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -113,15 +114,18 @@ public class WordPlayerTest {
         assertEquals(Set.of(3), playedRows(view, lyrics.findViewHolderForAdapterPosition(3).itemView));
     }
 
-    /** The lyric rows that light up from the tap until the play button shows again. */
+    /**
+     * The lyric rows that light up from the tap until the play button shows again, seen at every
+     * frame: a running animation lets Robolectric play through several lines in one settle step.
+     */
     private static Set<Integer> playedRows(View page, View tapped) throws Exception {
         RecyclerView lyrics = page.findViewById(R.id.lyricView).findViewById(R.id.recyclerView);
         Set<Integer> rows = new TreeSet<>();
+        ViewTreeObserver.OnPreDrawListener frame = () -> rows.addAll(highlightedRows(lyrics));
+        lyrics.getViewTreeObserver().addOnPreDrawListener(frame);
         tapped.performClick();
-        RunApp.settleUntil(() -> {
-            rows.addAll(highlightedRows(lyrics));
-            return !rows.isEmpty() && page.findViewById(R.id.topBannerPlayBtn).getVisibility() == View.VISIBLE;
-        });
+        RunApp.settleUntil(() -> !rows.isEmpty() && page.findViewById(R.id.topBannerPlayBtn).getVisibility() == View.VISIBLE);
+        lyrics.getViewTreeObserver().removeOnPreDrawListener(frame);
         return rows;
     }
 
