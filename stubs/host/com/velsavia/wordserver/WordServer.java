@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -22,7 +23,10 @@ public class WordServer {
     public static final int PORT = 18765;
     private static HttpServer server;
 
-    /** Starts the server once per process; later calls do nothing. */
+    /**
+     * Starts the server once per process; later calls do nothing. While another process on this
+     * machine holds the port (another run of the same files), this one takes it over once it is free.
+     */
     public static synchronized void start(Path root) throws IOException {
         if (server != null) {
             return;
@@ -34,7 +38,13 @@ public class WordServer {
                 routes.put("/" + parts[0], root.resolve(parts[1]));
             }
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+        boolean held = false;
+        try {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+        } catch (BindException e) {
+            server = HttpServer.create();
+            held = true;
+        }
         server.createContext("/", exchange -> {
             Path file = routes.get(exchange.getRequestURI().getPath());
             byte[] body = file != null && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
@@ -47,6 +57,23 @@ public class WordServer {
             }
             exchange.close();
         });
-        server.start();
+        if (!held) {
+            server.start();
+            return;
+        }
+        Thread takeOver = new Thread(() -> {
+            while (true) {
+                try {
+                    Thread.sleep(100);
+                    server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+                    server.start();
+                    return;
+                } catch (IOException | InterruptedException stillHeld) {
+                    // The other process still serves the same files; try again.
+                }
+            }
+        });
+        takeOver.setDaemon(true);
+        takeOver.start();
     }
 }

@@ -32,8 +32,6 @@ public class TestHost {
     public static void startWordServer() {
         try {
             WordServer.start(Paths.get("stubs/wordserver"));
-        } catch (java.net.BindException e) {
-            // Already served on this machine, by another sandbox or run of the same files.
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
