@@ -30,13 +30,31 @@ public class ReviewStageView extends View {
     }
 
     private void initPaints() {
-        ReviewStagePaints paints = new ReviewStagePaints(getResources());
-        linePaint = paints.line;
-        completedDotPaint = paints.completedDot;
-        futureDotPaint = paints.futureDot;
-        currentDotPaint = paints.currentDot;
-        ripplePaint = paints.ripple;
-        textPaint = paints.text;
+        linePaint = new Paint();
+        linePaint.setColor(getResources().getColor(android.R.color.darker_gray));
+        linePaint.setStrokeWidth(5);
+
+        completedDotPaint = new Paint();
+        completedDotPaint.setColor(getResources().getColor(android.R.color.holo_green_dark));
+        completedDotPaint.setStyle(Paint.Style.FILL);
+
+        futureDotPaint = new Paint();
+        futureDotPaint.setColor(getResources().getColor(android.R.color.darker_gray));
+        futureDotPaint.setStyle(Paint.Style.STROKE);
+        futureDotPaint.setStrokeWidth(5);
+
+        currentDotPaint = new Paint();
+        currentDotPaint.setColor(getResources().getColor(android.R.color.holo_blue_dark));
+        currentDotPaint.setStyle(Paint.Style.FILL);
+
+        ripplePaint = new Paint();
+        ripplePaint.setColor(getResources().getColor(android.R.color.holo_blue_light));
+        ripplePaint.setStyle(Paint.Style.STROKE);
+        ripplePaint.setStrokeWidth(5);
+
+        textPaint = new Paint();
+        textPaint.setColor(getResources().getColor(android.R.color.black));
+        textPaint.setTextSize(30);
     }
 
     @Override
