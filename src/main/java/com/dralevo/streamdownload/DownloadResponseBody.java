@@ -65,9 +65,9 @@ public class DownloadResponseBody extends ResponseBody {
                 // read() returns the number of bytes read, or -1 if this source is exhausted.
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;
 
-                // A zero length would make the division below divide by zero, so 0, 0, 0 is
-                // reported instead.
-                if (responseBody.contentLength() == 0) {
+                // A zero or unknown (-1) length would make the division below meaningless, so
+                // 0, 0, 0 is reported instead.
+                if (responseBody.contentLength() <= 0) {
                     if (downloadListener != null) {
                         downloadListener.onProgress(0, 0,0);
                     }
