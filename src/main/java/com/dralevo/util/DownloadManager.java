@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -306,7 +307,7 @@ public class DownloadManager {
                     throw new ExecutionException("isSuccessful is null", null);
                 }
                 fileList.add(downloadedFile);
-            } catch (InterruptedException | ExecutionException e) {
+            } catch (InterruptedException | ExecutionException | CancellationException e) {
                 e.getMessage();
                 if (listener != null) {
                     listener.onFailed(e.getMessage());
@@ -452,7 +453,7 @@ public class DownloadManager {
                     throw new ExecutionException("bytes array is null", null);
                 }
                 bytesList.add(bytes);
-            } catch (InterruptedException | ExecutionException e) {
+            } catch (InterruptedException | ExecutionException | CancellationException e) {
                 e.getMessage();
                 if (listener != null) {
                     listener.onFailed(e.getMessage());
@@ -581,7 +582,9 @@ public class DownloadManager {
                 return null;
             }
 
-            writeBodyToFile(inputParameter.getDownloadFilePath(), response.body(), downloadListener);
+            if (!writeBodyToFile(inputParameter.getDownloadFilePath(), response.body(), downloadListener)) {
+                return null;
+            }
             return new File(inputParameter.getDownloadFilePath());
         } catch (Exception exception) {
             if (downloadListener != null) {
@@ -639,10 +642,11 @@ public class DownloadManager {
      * @param path 下載檔案路徑(含檔名)
      * @param body 回應的 body
      */
-    private static void writeBodyToFile(String path, ResponseBody body, DownloadListener downloadListener) {
+    private static boolean writeBodyToFile(String path, ResponseBody body, DownloadListener downloadListener) {
         // Copies the body in 4096-byte chunks. On success the streams are closed before
-        // onCompleteFile, and an IOException or interrupt goes to onFailed instead. The finally
-        // block closes them again, which has no effect on an already closed stream.
+        // onCompleteFile, and an IOException or interrupt goes to onFailed instead and returns
+        // false. The finally block closes them again, which has no effect on an already closed
+        // stream.
         InputStream inputStream = null;
         FileOutputStream outputStream = null;
 
@@ -687,10 +691,12 @@ public class DownloadManager {
             if (downloadListener != null) {
                 downloadListener.onFailed(e.getMessage());
             }
+            return false;
         } catch (InterruptedException e) {
             if (downloadListener != null) {
                 downloadListener.onFailed("Download was interrupted");
             }
+            return false;
         } finally {
             if (inputStream != null) {
                 try {
@@ -703,6 +709,7 @@ public class DownloadManager {
                 } catch (IOException ignored) { }
             }
         }
+        return true;
     }
 
     /**
