@@ -111,6 +111,13 @@ public class FastScrollerView extends LinearLayout {
     }
 
     @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        // The indicators are clickable, so without this they would take the touch and a drag
+        // along the column would select nothing until release.
+        return true;
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -70,6 +71,20 @@ public class DictionaryTest {
         activity.findViewById(R.id.subFastScrollerImgClose).performClick();
         RunApp.settle();
         assertEquals(View.INVISIBLE, subScroller.getVisibility());
+
+        // Pressing a letter selects it at once, and dragging on selects the letter under the finger.
+        TextView thumb = activity.findViewById(R.id.fast_scroller_thumb_text);
+        touch(mainScroller, MotionEvent.ACTION_DOWN, childWithText(mainScroller, "C"));
+        assertEquals("C", thumb.getText().toString());
+        touch(mainScroller, MotionEvent.ACTION_MOVE, childWithText(mainScroller, "D"));
+        assertEquals("D", thumb.getText().toString());
+    }
+
+    private static void touch(ViewGroup scroller, int action, View indicator) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, indicator.getX() + indicator.getWidth() / 2f,
+                indicator.getY() + indicator.getHeight() / 2f, 0);
+        scroller.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     @Test
