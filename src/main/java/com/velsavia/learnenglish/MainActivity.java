@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -255,9 +256,12 @@ public class MainActivity extends BaseActivity implements OnDialogActionListener
 
 	@Override
 	public void onBackPressed() {
+		if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+			binding.drawerLayout.closeDrawer(GravityCompat.START);
+			return;
+		}
 		super.onBackPressed();
 
-		finish();
 		NbbLog.i("");
 	}
 

@@ -1,6 +1,7 @@
 package com.velsavia.learnenglish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -56,6 +57,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void backFromMembershipReturnsToTheDictionary() throws Exception {
+        MainActivity activity = startMain();
+        BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
+        tabs.findViewById(R.id.nbb_billing_fragment).performClick();
+        RunApp.settle();
+
+        activity.onBackPressed();
+        RunApp.settle();
+        assertFalse(activity.isFinishing());
+        assertEquals(R.id.word_dict_fragment, tabs.getSelectedItemId());
+    }
+
+    @Test
     public void openingTheDrawerShowsTheVersion() throws Exception {
         MainActivity activity = startMain();
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
@@ -65,5 +79,10 @@ public class MainActivityTest {
         NavigationView navView = activity.findViewById(R.id.nav_view);
         TextView version = navView.getHeaderView(0).findViewById(R.id.tv_app_version);
         assertEquals("Version v1.6.8", version.getText().toString());
+
+        activity.onBackPressed();
+        RunApp.settle();
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        assertFalse(activity.isFinishing());
     }
 }
