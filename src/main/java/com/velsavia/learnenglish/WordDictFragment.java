@@ -155,12 +155,10 @@ public class WordDictFragment extends Fragment implements OnCustomRecyclerViewDr
                     // Kept in a field because the scroll listener reads it later. A value of -1
                     // means nothing is pending.
                     updateWordPosition = searchWordInfo.second;
-                    // Scroll the RecyclerView to the updated item position
-                    binding.wordTopDragRecyclerView.smoothScrollToPosition(updateWordPosition);
 
                     // Add a scroll listener to center the selected item once scrolling stops.
 
-                    binding.wordTopDragRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    RecyclerView.OnScrollListener centerListener = new RecyclerView.OnScrollListener() {
 
                         @Override
                         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -204,7 +202,19 @@ public class WordDictFragment extends Fragment implements OnCustomRecyclerViewDr
                         }
 
 
-                    });
+                    };
+
+                    LinearLayoutManager layoutManager = (LinearLayoutManager) binding.wordTopDragRecyclerView.getLayoutManager();
+                    if (layoutManager != null
+                            && updateWordPosition >= layoutManager.findFirstCompletelyVisibleItemPosition()
+                            && updateWordPosition <= layoutManager.findLastCompletelyVisibleItemPosition()) {
+                        // Already fully visible, so the smooth scroll would not move the list
+                        centerListener.onScrollStateChanged(binding.wordTopDragRecyclerView, RecyclerView.SCROLL_STATE_IDLE);
+                    } else {
+                        binding.wordTopDragRecyclerView.addOnScrollListener(centerListener);
+                        // Scroll the RecyclerView to the updated item position
+                        binding.wordTopDragRecyclerView.smoothScrollToPosition(updateWordPosition);
+                    }
                 }
             }
         }
