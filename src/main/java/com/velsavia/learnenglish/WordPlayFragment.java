@@ -127,6 +127,10 @@ public class WordPlayFragment extends Fragment implements OnDialogActionListener
 
             case REPLAY:
                 // Clicking the avatar while in this state restarts the word play sequence.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                    countDownTimer = null;
+                }
                 startMainPlayback();
                 break;
 
