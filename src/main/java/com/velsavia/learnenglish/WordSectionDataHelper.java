@@ -135,24 +135,29 @@ public class WordSectionDataHelper {
             List<Integer> subSectionPos = new ArrayList<>();
             int wordCount = words.size();
             // With 35 words in portrait, min(10, 35/10=3) gives 3 and the next line gives chunks
-            // of max(35/3=11, 10) = 11, so the loop yields 11, 11, 11 and 2 words: four
-            // subsections, not three.
+            // of max(ceil(35/3)=12, 10) = 12, so the loop yields 12, 12 and 11 words: three
+            // subsections.
             int numberOfSubsections = Math.min(maxSubSectionHeaderCount, wordCount / MIN_WORDS_IN_ONE_SUB_SECTION);
             // A letter with fewer than 10 words still gets one subsection, and this also keeps the
             // division below from dividing by zero.
             if(numberOfSubsections==0) numberOfSubsections++;
-            int subSectionSize = Math.max(wordCount / numberOfSubsections, MIN_WORDS_IN_ONE_SUB_SECTION);
+            int subSectionSize = Math.max((wordCount + numberOfSubsections - 1) / numberOfSubsections, MIN_WORDS_IN_ONE_SUB_SECTION);
             int start = 0;
             while (start < wordCount) {
                 int end = Math.min(start + subSectionSize, wordCount);
                 List<String> subSectionWords = words.subList(start, end);
                 String subSectionHeader = findSubSectionHeader(subSectionWords);
-                // Two chunks with the same header share one key, so the later chunk replaces the
-                // earlier one.
-                subSectionMap.put(subSectionHeader, new ArrayList<>(subSectionWords));
-                // This is the header's position in the input list. For a repeated word it is the
-                // last occurrence, because wordPositions keeps the latest put.
-                subSectionPos.add(wordPositions.get(subSectionHeader));
+                // Two chunks with the same header share one key, so the later chunk's words are
+                // appended to the earlier one and no second position is recorded.
+                List<String> existingWords = subSectionMap.get(subSectionHeader);
+                if (existingWords != null) {
+                    existingWords.addAll(subSectionWords);
+                } else {
+                    subSectionMap.put(subSectionHeader, new ArrayList<>(subSectionWords));
+                    // This is the header's position in the input list. For a repeated word it is the
+                    // last occurrence, because wordPositions keeps the latest put.
+                    subSectionPos.add(wordPositions.get(subSectionHeader));
+                }
                 start = end;
             }
             index+=words.size();
