@@ -60,7 +60,7 @@ public class WordUnitsFragment extends Fragment {
                     @Override
                     public void onClick(View v) {
                         // Clicks are ignored while no listener is set.
-                        if (onItemClickListener != null) {
+                        if (onItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                             // The listener gets the unit at the holder's adapter position when the
                             // click happens, not necessarily the one first bound.
                             onItemClickListener.onUnitSelected(unitList.get(getAdapterPosition()));
