@@ -452,6 +452,8 @@ public class NbbWordUtils {
                     } else {
                         languageCode = defaultLocale.getLanguage() + "-cn";
                     }
+                } else if (defaultLocale.getLanguage().equals("in")) {
+                    languageCode = "id";
                 } else if (isLanguageSupported(defaultLocale.getLanguage())) {
                     languageCode = defaultLocale.getLanguage();
                 } else {
@@ -628,7 +630,7 @@ public class NbbWordUtils {
 
     public static Drawable getCharacterIconDrawable(Context context, String characterCode) {
         // For example, "mk" resolves to "lines_character_icon/MK_00.webp".
-        String charIconName = characterCode.toUpperCase() + "_00" + WEBPFilePostfix;
+        String charIconName = characterCode.toUpperCase(Locale.ROOT) + "_00" + WEBPFilePostfix;
         return getImageDrawableFromAssets(context, "lines_character_icon/" + charIconName);
     }
 
@@ -642,9 +644,9 @@ public class NbbWordUtils {
         Random rand = new Random();
         // Keys in the count asset are looked up in upper case, so callers may pass the code in any
         // case.
-        Integer postCount = characterPostCountMap.get(characterCode.toUpperCase());
+        Integer postCount = characterPostCountMap.get(characterCode.toUpperCase(Locale.ROOT));
         if (postCount != null && postCount > 0) {
-            String charPostName = characterCode.toUpperCase() + "_" +
+            String charPostName = characterCode.toUpperCase(Locale.ROOT) + "_" +
                     String.format(Locale.US, "%02d", rand.nextInt(postCount)) + WEBPFilePostfix;
 
             return getImageDrawableFromAssets(context, "lines_character_post/" + charPostName);
