@@ -35,7 +35,7 @@ public enum StandardizedTest {
      * IllegalArgumentException, and a null name throws NullPointerException.
      */
     public static StandardizedTest fromString(String testName) {
-        switch (testName.toUpperCase()) {
+        switch (testName.toUpperCase(java.util.Locale.ROOT)) {
             case "TOEFL":
                 return TOEFL;
             case "IELTS":
