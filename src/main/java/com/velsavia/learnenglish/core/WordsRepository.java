@@ -303,8 +303,17 @@ public class WordsRepository {
             NbbUtils.runOnUiThread(() -> WordsRepository.notifyParsed(onFetchRemoteUnifiedWord, unifiedWord), 10L);
             return;
         }
+        NbbWordConfig config = wordCloudConfig;
+        if (config == null) {
+            NbbUtils.runOnUiThread(() -> {
+                if (onFetchRemoteUnifiedWord != null) {
+                    onFetchRemoteUnifiedWord.onFailed("word config unavailable");
+                }
+            });
+            return;
+        }
         String relUrl = getUnifiedWordRelUrl(word);
-        InputParameter inputParameter = new InputParameter.Builder(wordCloudConfig.baseUrl, relUrl, null).build();
+        InputParameter inputParameter = new InputParameter.Builder(config.baseUrl, relUrl, null).build();
         downloadManager.downloadMultipleFilesIntoBytes(new MultipleDownloadListener() {
             @Override
             public void onCompleteFileList(List<File> fileList) {
@@ -539,7 +548,7 @@ public class WordsRepository {
      */
     public String getWordImageRelUrl(@NonNull String word, int imageIndex) {
         String formattedWord = NbbUtils.toFormattedString(word);
-        String stampedWord = Core.s4(Core.re(4), String.format(formattedWord + "-%02d", imageIndex));
+        String stampedWord = Core.s4(Core.re(4), formattedWord + String.format(Locale.US, "-%02d", imageIndex));
         String hashedUrl = NbbWordUtils.createHashedUrl(Core.re(4), stampedWord, ".jpg");
         return hashedUrl;
     }
