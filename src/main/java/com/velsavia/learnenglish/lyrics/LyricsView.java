@@ -287,6 +287,7 @@ public class LyricsView extends ConstraintLayout {
         if(unifiedWord == null) {
             binding.loadingBar.setVisibility(VISIBLE);
             lyricItems = new ArrayList<>();
+            lyricsAdapter.resetHighlight();
         } else {
             binding.loadingBar.setVisibility(GONE);
             this.unifiedWord = unifiedWord;
@@ -531,6 +532,7 @@ public class LyricsView extends ConstraintLayout {
         private Typeface highlightTypeface;
         private int originalTextColor;
         private final long KARAOKE_DURATION_MS = 300L; // 设置为300ms动画
+        private ValueAnimator colorAnimator;
         public LyricViewHolder(ItemLyricBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
@@ -589,7 +591,7 @@ public class LyricsView extends ConstraintLayout {
                     binding.getRoot().getContext(), R.color.highlight_lyric_text_color);
                 
                 // 创建颜色渐变动画
-                ValueAnimator colorAnimator = ValueAnimator.ofArgb(originalTextColor, endColor);
+                colorAnimator = ValueAnimator.ofArgb(originalTextColor, endColor);
                 colorAnimator.setDuration(KARAOKE_DURATION_MS);
                 colorAnimator.addUpdateListener(this::setAnimatedTextColor);
                 colorAnimator.start();
@@ -633,6 +635,7 @@ public class LyricsView extends ConstraintLayout {
         public void resetToDefault(boolean isActive) {
             // Unplayable rows use lyric_unplayable. Clearing the flag lets the next highlight on
             // this holder animate again.
+            if (colorAnimator != null) colorAnimator.cancel();
             binding.lyricText.setTypeface(defaultTypeface);
             // 可播放的行使用原始颜色，否则使用不可播放颜色
             int textColor = isActive ? originalTextColor : 
