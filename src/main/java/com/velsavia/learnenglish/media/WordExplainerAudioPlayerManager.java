@@ -113,7 +113,7 @@ public class WordExplainerAudioPlayerManager implements DefaultLifecycleObserver
                 // Position updates go out only while playing, on automatic transitions and on
                 // seeks.
                 if (discontinuityReason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION || discontinuityReason == Player.DISCONTINUITY_REASON_SEEK) {
-                    if (player.isPlaying()) {
+                    if (player.isPlaying() && playerReadyCallback != null) {
                         int currentIndex = player.getCurrentMediaItemIndex();
                         playerReadyCallback.onPositionUpdated(currentIndex);
                     }
@@ -184,9 +184,11 @@ public class WordExplainerAudioPlayerManager implements DefaultLifecycleObserver
             player.setPlayWhenReady(true);
             isUserInitiatedPlayback = true;
 
-            int currentIndex = player.getCurrentMediaItemIndex();
-            playerReadyCallback.onPositionUpdated(currentIndex);
-            playerReadyCallback.onPlaybackResumed();
+            if (playerReadyCallback != null) {
+                int currentIndex = player.getCurrentMediaItemIndex();
+                playerReadyCallback.onPositionUpdated(currentIndex);
+                playerReadyCallback.onPlaybackResumed();
+            }
         }
     }
 
