@@ -28,6 +28,7 @@ public class ReviewStageVerticalView extends FrameLayout {
     private ReviewStageVerticalViewDotLineDrawing drawingView;
     private ImageView gifImageView;
     private Timer timer;
+    private ValueAnimator rippleAnimator;
     private Context context;
     private String[] texts;
     private int totalStages = 6;
@@ -58,6 +59,20 @@ public class ReviewStageVerticalView extends FrameLayout {
         startRippleAnimation();
         // Initialize the GIF frames
         loadGifFrames();
+        startFrameTimer();
+
+        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                // The listener removes itself, so positioning happens only on the first layout
+                // pass.
+                getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                updateGifPosition();
+            }
+        });
+    }
+
+    private void startFrameTimer() {
         // The timer thread ticks every 100 ms and posts to the UI thread, where the image must be
         // set. With 10 frames one loop lasts 1 s.
         timer = new Timer();
@@ -70,16 +85,29 @@ public class ReviewStageVerticalView extends FrameLayout {
                 post(() -> refreshFrame());
             }
         }, 0, 100); // Update every 100ms
+    }
 
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @Override
-            public void onGlobalLayout() {
-                // The listener removes itself, so positioning happens only on the first layout
-                // pass.
-                getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                updateGifPosition();
-            }
-        });
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            startFrameTimer();
+        }
+        if (rippleAnimator != null && !rippleAnimator.isStarted()) {
+            rippleAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (rippleAnimator != null) {
+            rippleAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     private void updateRippleRadius(ValueAnimator animator) {
@@ -116,7 +144,7 @@ public class ReviewStageVerticalView extends FrameLayout {
 
     private void startRippleAnimation() {
         // The ripple grows from 0 to 15 px beyond the dot radius over 2 s, then restarts.
-        ValueAnimator rippleAnimator = ValueAnimator.ofFloat(0f, 15f);
+        rippleAnimator = ValueAnimator.ofFloat(0f, 15f);
         rippleAnimator.setDuration(2000);
         rippleAnimator.setRepeatCount(ValueAnimator.INFINITE);
         rippleAnimator.setRepeatMode(ValueAnimator.RESTART);
@@ -162,11 +190,12 @@ public class ReviewStageVerticalView extends FrameLayout {
     }
 
     /**
-     * Redraws the dots but does not reposition the bird.
+     * Redraws the dots and repositions the bird.
      */
     public void setCurrentReviewStage(int stage) {
         currentReviewStage = stage;
         drawingView.setCurrentReviewStage(stage);
+        updateGifPosition();
         invalidate();
     }
 
