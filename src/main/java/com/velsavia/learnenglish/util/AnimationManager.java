@@ -1,6 +1,7 @@
 package com.velsavia.learnenglish.util;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
@@ -12,11 +13,16 @@ import androidx.constraintlayout.widget.Guideline;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class AnimationManager {
     /**
      * Milliseconds. Used by fadeIn and every show/hide helper; hideToBottom doubles it to 1000 ms.
      */
     private static final int ANIMATION_DURATION = 500;
+
+    private static final Map<Guideline, ValueAnimator> guidelineAnimators = new WeakHashMap<>();
 
     private static void applyAnimatedAlpha(View view, ValueAnimator animation) {
         float value = (float) animation.getAnimatedValue();
@@ -25,6 +31,10 @@ public class AnimationManager {
 
     public static void animateGuideline(Guideline guideline, float percent, long duration) {
         final ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) guideline.getLayoutParams();
+        ValueAnimator previous = guidelineAnimators.get(guideline);
+        if (previous != null) {
+            previous.cancel();
+        }
         // Starts from the guideline's current percent, so a second call mid-animation continues
         // from where the guideline is now. Duration is in ms.
         ValueAnimator animator = ValueAnimator.ofFloat(params.guidePercent, percent);
@@ -40,6 +50,15 @@ public class AnimationManager {
                 guideline.setLayoutParams(params);
             }
         });
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (guidelineAnimators.get(guideline) == animation) {
+                    guidelineAnimators.remove(guideline);
+                }
+            }
+        });
+        guidelineAnimators.put(guideline, animator);
         animator.start();
     }
 
