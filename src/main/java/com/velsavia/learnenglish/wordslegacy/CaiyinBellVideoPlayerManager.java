@@ -33,7 +33,7 @@ public class CaiyinBellVideoPlayerManager implements DefaultLifecycleObserver {
 		@Override
 		public void run() {
 			if (player != null && player.isPlaying()) {
-				float currentTime = player.getCurrentPosition() / 1000; // Current playback time in seconds
+				float currentTime = player.getCurrentPosition() / 1000f; // Current playback time in seconds
 
 				progressListener.onProgress(currentTime);
 				progressHandler.postDelayed(this, 300); // Update every 300ms
@@ -57,10 +57,14 @@ public class CaiyinBellVideoPlayerManager implements DefaultLifecycleObserver {
 			@Override
 			public void onPlaybackStateChanged(int state) {
 				// 3: ready, 4: ended
-				if (state == 3 && progressListener !=null) {
+				if (state == 3) {
 					// Start updating the progress once the player is ready
-					progressHandler.post(progressRunnable);
-					playerReadyCallback.onPlayerReady(0);
+					if (progressListener != null) {
+						progressHandler.post(progressRunnable);
+					}
+					if (playerReadyCallback != null) {
+						playerReadyCallback.onPlayerReady(0);
+					}
 				} else if (state == 4) {
 					// Playback has ended, pause the player
 					player.setPlayWhenReady(false);
@@ -113,6 +117,10 @@ public class CaiyinBellVideoPlayerManager implements DefaultLifecycleObserver {
 	public void onResume(@NonNull LifecycleOwner owner) {
 		// Resume playback
 		player.setPlayWhenReady(true);
+		if (progressListener != null) {
+			progressHandler.removeCallbacks(progressRunnable);
+			progressHandler.post(progressRunnable);
+		}
 	}
 
 }
