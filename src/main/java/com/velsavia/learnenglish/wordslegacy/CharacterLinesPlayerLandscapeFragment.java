@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,6 +60,7 @@ public class CharacterLinesPlayerLandscapeFragment extends Fragment {
     private WordsRepository wordsRepository;
     private CharacterLinesAudioPlayerManager movieCharacterLinesAudioPlayerManager;
     private String userPreferredCharacterLinesLanCode = "";
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
 
 
@@ -135,6 +137,7 @@ public class CharacterLinesPlayerLandscapeFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
 
+        handler.removeCallbacksAndMessages(null);
         binding = null;
     }
 
@@ -167,6 +170,7 @@ public class CharacterLinesPlayerLandscapeFragment extends Fragment {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                if (binding == null) return;
                 // Hide the top poster and title once the fade-out is complete, then play the lines
                 binding.moviePostContainerTop.setVisibility(View.GONE);
                 binding.wordAndMovieContainer.setVisibility(View.GONE);
@@ -235,7 +239,6 @@ public class CharacterLinesPlayerLandscapeFragment extends Fragment {
         final CharacterLinesPlayerLandscapeFragment iAmThis = this;
         // Timeline: the top poster stays for 2000 ms, then fades for 1000 ms. The lines therefore
         // start about 3 s after the word arrives.
-        Handler handler = new Handler();
         handler.postDelayed(() -> iAmThis.fadeOutPosterTop(1000), 2000);
 
     }
@@ -308,7 +311,7 @@ public class CharacterLinesPlayerLandscapeFragment extends Fragment {
 
             private void showExplanation() {
                 // This runs after a delay, so the fragment may already be removed by then.
-                if (!CharacterLinesPlayerLandscapeFragment.this.isAdded()) return;
+                if (!CharacterLinesPlayerLandscapeFragment.this.isAdded() || binding == null) return;
 
 
                 // Both rows are re-shown. lyricTrans is hidden again below if there is no local
