@@ -68,11 +68,13 @@ public class CoverVideoPlayerManager implements DefaultLifecycleObserver {
         player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int reason) {
-                // playerReadyCallback is used here without a null check, so setPlayerReadyCallback
-                // must be called before the player reaches STATE_READY.
-                if (reason == Player.STATE_READY && progressListener != null) {
-                    progressHandler.post(progressRunnable);
-                    playerReadyCallback.onPlayerLoaded(0);
+                if (reason == Player.STATE_READY) {
+                    if (progressListener != null) {
+                        progressHandler.post(progressRunnable);
+                    }
+                    if (playerReadyCallback != null) {
+                        playerReadyCallback.onPlayerLoaded(0);
+                    }
                 } else if (reason == Player.STATE_ENDED) {
                     player.setPlayWhenReady(false);
                     if (playerReadyCallback != null) {
@@ -146,13 +148,13 @@ public class CoverVideoPlayerManager implements DefaultLifecycleObserver {
 
     /**
      * Re-posts itself every 300 ms while its condition holds. Once the condition fails the loop
-     * stops, and it restarts only on the next STATE_READY with a listener set.
+     * stops, and it restarts on the next STATE_READY with a listener set, or on resume.
      */
     private final Runnable progressRunnable = new Runnable() {
         @Override
         public void run() {
             if (player != null && player.isPlaying()) {
-                float progressSeconds = player.getCurrentPosition() / 1000;
+                float progressSeconds = player.getCurrentPosition() / 1000f;
                 // Use the float progress as needed (e.g., update UI)
                 progressListener.onProgress(progressSeconds);
                 progressHandler.postDelayed(this, 300); // Update every 300ms
@@ -177,5 +179,9 @@ public class CoverVideoPlayerManager implements DefaultLifecycleObserver {
     @Override
     public void onResume(LifecycleOwner owner) {
         player.setPlayWhenReady(true);
+        if (progressListener != null && player.isPlaying()) {
+            progressHandler.removeCallbacks(progressRunnable);
+            progressHandler.post(progressRunnable);
+        }
     }
 }
