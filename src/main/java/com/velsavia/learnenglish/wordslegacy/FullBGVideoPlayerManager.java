@@ -99,12 +99,14 @@ public class FullBGVideoPlayerManager implements DefaultLifecycleObserver {
         if (player != null) {
             player.seekTo(position);
             player.pause();
+            isUserInitiatedPlayback = false;
         }
     }
 
     public void pause() {
         if (player != null)
             player.pause();
+        isUserInitiatedPlayback = false;
     }
 
     /**
