@@ -20,7 +20,7 @@ public class MoodColorManager {
         moodNegativeColors = new ArrayList<>();
         moodNeutralColors = new ArrayList<>();
         moodPositiveColors = new ArrayList<>();
-        moodGreyColor = 7175557;
+        moodGreyColor = 0xFF6D7D85;
         moodPositiveColors.add(-15380438);
         moodNeutralColors.add(-15906911);
         moodNegativeColors.add(-34560);
