@@ -61,6 +61,12 @@ public class WordMediaFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _binding = null;
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
@@ -89,6 +95,9 @@ public class WordMediaFragment extends Fragment {
      * loads nothing new. The stroke frame is never made visible again here.
      */
     public void showImageAt(int index) {
+        if (_binding == null) {
+            return;
+        }
         //make images card visible based on what index is
         if (index == -1) {
             _binding.cardImageZero.setVisibility(View.VISIBLE);
