@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -58,6 +59,13 @@ public class LegacyScreensTest {
         assertEquals(Player.STATE_ENDED, endStageState(activity));
         File log = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "CherinboWord/brave.txt");
         assertTrue(log.exists());
+    }
+
+    @Test
+    public void landscapePlayerTellsWhenTheWordCannotLoad() throws Exception {
+        start(WordPlayerLandscapeActivity.class, "zebra");
+        RunApp.settleUntil(() -> ShadowToast.showedToast("Word load Failed"));
+        assertTrue(ShadowToast.showedToast("Word load Failed"));
     }
 
     private static int endStageState(Activity activity) {

@@ -170,7 +170,7 @@ public class WordPlayerLandscapeActivity extends AppCompatActivity implements On
         if (NbbUtils.nbbIsFinishing(this))
             return;
         if (avatarVideoReady && imageReady && UnifiedWordCharacterLinesReady && UnifiedWordBundleReady) {
-            if (wordFragmentsLaunched) {
+            if (wordFragmentsLaunched || getSupportFragmentManager().findFragmentByTag(WordPlayerLandscapeFragment.TAG) != null) {
                 return;
             }
             wordFragmentsLaunched = true;
@@ -480,6 +480,9 @@ public class WordPlayerLandscapeActivity extends AppCompatActivity implements On
 
             @Override
             public void onFailed(String errorMsg) {
+                if (NbbUtils.nbbIsFinishing(WordPlayerLandscapeActivity.this))
+                    return;
+                ToastCompat.makeText(WordPlayerLandscapeActivity.this, "Word load Failed", Toast.LENGTH_SHORT).show();
             }
         });
         // Image and avatar loading start in parallel with the remote word fetch. Whichever
