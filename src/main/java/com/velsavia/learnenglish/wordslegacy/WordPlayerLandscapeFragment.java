@@ -116,6 +116,7 @@ public class WordPlayerLandscapeFragment extends Fragment {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (binding == null) return;
                 binding.formattedDirectTrans2.setText(directTransFormatted);
                 binding.formattedDirectTrans2.setVisibility(View.VISIBLE);
                 binding.imageViewAtParentBottom.setVisibility(View.VISIBLE);
@@ -158,6 +159,10 @@ public class WordPlayerLandscapeFragment extends Fragment {
             return (long) (Math.random() * (durationMS - PLAY_IN_SECS));
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
             return -1L;
         }
     }
@@ -259,6 +264,7 @@ public class WordPlayerLandscapeFragment extends Fragment {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                if (binding == null) return;
                 // A view at alpha 0 still takes space and touches; GONE removes the cover from
                 // both.
                 binding.layoutWordCover.getRoot().setVisibility(View.GONE); // Keep invisible
@@ -305,6 +311,7 @@ public class WordPlayerLandscapeFragment extends Fragment {
         // has one, such as the main thread. The cover is held for 2000 ms and then fades over 300
         // ms. Background audio starts at once, underneath the cover.
         new Handler().postDelayed(() -> {
+            if (binding == null) return;
             fadeOutWordCover(300);
         }, 2000);
         fullBGAudioPlayerManager.play();
