@@ -8,6 +8,7 @@ import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -28,6 +29,8 @@ import com.dralevo.billing.NbbBilling;
 import com.dralevo.log.NbbLog;
 import com.dralevo.util.NbbUtils;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import me.drakeet.support.toast.ToastCompat;
 
 /**
  * Portrait player for one fixed word. It shows a media fragment in imageContainer and an avatar
@@ -184,6 +187,9 @@ public class WordPlayerPortraitActivity extends AppCompatActivity {
 
             @Override
             public void onFailed(String errorMsg) {
+                if (NbbUtils.nbbIsFinishing(WordPlayerPortraitActivity.this))
+                    return;
+                ToastCompat.makeText(WordPlayerPortraitActivity.this, "Word load Failed", Toast.LENGTH_SHORT).show();
             }
         });
 
