@@ -16,7 +16,7 @@ public abstract class FastScrollItemIndicator {
         }
 
         /** The indicator's text. */
-        public String a() {
+        public String getText() {
             return text;
         }
     }

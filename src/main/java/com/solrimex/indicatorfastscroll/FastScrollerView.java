@@ -26,7 +26,7 @@ import java.util.List;
 public class FastScrollerView extends LinearLayout {
 
     public interface ItemIndicatorSelectedCallback {
-        void a(@NonNull FastScrollItemIndicator indicator, int indicatorCenterY, int itemPosition);
+        void onItemIndicatorSelected(@NonNull FastScrollItemIndicator indicator, int indicatorCenterY, int itemPosition);
     }
 
     private static final int SELECTED_COLOR = Color.parseColor("#FF9800");
@@ -57,7 +57,7 @@ public class FastScrollerView extends LinearLayout {
     /**
      * Attaches the scroller to its list. With scrollOnSelect the list follows each selection.
      */
-    public void s(RecyclerView recyclerView, boolean scrollOnSelect) {
+    public void setupWithRecyclerView(RecyclerView recyclerView, boolean scrollOnSelect) {
         this.recyclerView = recyclerView;
         this.scrollOnSelect = scrollOnSelect;
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -71,7 +71,7 @@ public class FastScrollerView extends LinearLayout {
     /**
      * Compact form for small screens: smaller indicator text.
      */
-    public void r() {
+    public void useCompactSize() {
         textSizeSp = 10f;
         for (int i = 0; i < getChildCount(); i++) {
             ((TextView) getChildAt(i)).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp);
@@ -81,7 +81,7 @@ public class FastScrollerView extends LinearLayout {
     /**
      * Clears the selection.
      */
-    public void h() {
+    public void clearSelection() {
         if (selectedView != null) {
             selectedView.setTextColor(Color.WHITE);
             selectedView = null;
@@ -92,7 +92,7 @@ public class FastScrollerView extends LinearLayout {
      * Shows one indicator per section name; positions are the sections' first items and range the
      * items the scroller covers (null for no bound).
      */
-    public void q(List<String> sections, List<Integer> positions, SectionRange range) {
+    public void showSections(List<String> sections, List<Integer> positions, SectionRange range) {
         this.range = range;
         removeAllViews();
         indicators.clear();
@@ -139,7 +139,7 @@ public class FastScrollerView extends LinearLayout {
         if (index < 0 || index >= indicators.size()) {
             return;
         }
-        h();
+        clearSelection();
         selectedView = (TextView) getChildAt(index);
         selectedView.setTextColor(SELECTED_COLOR);
         ItemIndicatorWithPosition indicator = indicators.get(index);
@@ -148,7 +148,7 @@ public class FastScrollerView extends LinearLayout {
         }
         int centerY = (selectedView.getTop() + selectedView.getBottom()) / 2;
         for (ItemIndicatorSelectedCallback callback : new ArrayList<>(itemIndicatorSelectedCallbacks)) {
-            callback.a(indicator.first, centerY, indicator.second);
+            callback.onItemIndicatorSelected(indicator.first, centerY, indicator.second);
         }
     }
 
@@ -158,8 +158,8 @@ public class FastScrollerView extends LinearLayout {
             return;
         }
         int top = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-        if (top != RecyclerView.NO_POSITION && !range.a(top)) {
-            outOfBoundListener.a();
+        if (top != RecyclerView.NO_POSITION && !range.contains(top)) {
+            outOfBoundListener.onOutOfBound();
         }
     }
 }

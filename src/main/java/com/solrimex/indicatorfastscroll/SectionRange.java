@@ -6,7 +6,7 @@ public class SectionRange {
     private int endPos;
 
     /**
-     * There is no ordering check. When startPos >= endPos, a() is false for every position. For
+     * There is no ordering check. When startPos >= endPos, contains() is false for every position. For
      * example, (3, 5) holds 3 and 4.
      */
     public SectionRange(int startPos, int endPos) {
@@ -15,7 +15,7 @@ public class SectionRange {
     }
 
     // True if pos lies in [startPos, endPos)
-    public boolean a(int pos) {
+    public boolean contains(int pos) {
         return pos >= startPos && pos < endPos;
     }
 

@@ -223,7 +223,7 @@ public class WordDictFragment extends Fragment implements OnCustomRecyclerViewDr
     // Method to handle the click event for subFastScrollerImgClose
     private void onSubFastScrollerCloseClicked(View view) {
         // Deselect the fastScrollerView
-        binding.subFastScroller.h();
+        binding.subFastScroller.clearSelection();
 
         hideSubFastScroller();
     }
@@ -249,10 +249,10 @@ public class WordDictFragment extends Fragment implements OnCustomRecyclerViewDr
         Map<String, SectionRange> mainSectionsRanges = sectionDataHelper.getMainSectionRanges();
         wordDictAdapter.updateData(sectionDataHelper.getAllWords(), mainSectionsList, mainSectionPositionsList);
 
-        binding.mainFastScroller.q(mainSectionsList, mainSectionPositionsList, allWordRange);
+        binding.mainFastScroller.showSections(mainSectionsList, mainSectionPositionsList, allWordRange);
 
         // Reset the sub FastScroller when reloading all
-        binding.subFastScroller.h();
+        binding.subFastScroller.clearSelection();
 
         // Cleared first because this method runs on every data change. Without clearing, callbacks
         // would stack and each would fire on a single selection.
@@ -261,17 +261,17 @@ public class WordDictFragment extends Fragment implements OnCustomRecyclerViewDr
         // Add other FastScroller callback here
         binding.mainFastScroller.getItemIndicatorSelectedCallbacks().add(new FastScrollerView.ItemIndicatorSelectedCallback() {
             @Override
-            public void a(@NonNull FastScrollItemIndicator indicator, int indicatorCenterY, int itemPosition) {
+            public void onItemIndicatorSelected(@NonNull FastScrollItemIndicator indicator, int indicatorCenterY, int itemPosition) {
                 // The indicators are Text indicators, so cast it to FastScrollItemIndicator.Text
                 FastScrollItemIndicator.Text textIndicator = (FastScrollItemIndicator.Text) indicator;
                 // The first character of the indicator is the main section key. This assumes the
                 // indicator text is non-empty.
-                String mainSection = textIndicator.a().substring(0, 1);
+                String mainSection = textIndicator.getText().substring(0, 1);
                 List<String> subSectionsList = sectionDataHelper.getSubSectionNames(mainSection);
                 List<Integer> subSectionPositionsList = sectionDataHelper.getSubSectionPositions(mainSection);
                 // Null when no range was built for this key.
                 SectionRange subRange = mainSectionsRanges.get(mainSection);
-                binding.subFastScroller.q(subSectionsList, subSectionPositionsList, subRange);
+                binding.subFastScroller.showSections(subSectionsList, subSectionPositionsList, subRange);
 
                 // A letter with no sub-sections hides the whole sub scroller group rather than
                 // showing an empty one.
@@ -645,15 +645,15 @@ public class WordDictFragment extends Fragment implements OnCustomRecyclerViewDr
         });
 
         // Initialize FastScrollerView
-        binding.mainFastScroller.s(binding.wordTopDragRecyclerView, true);
+        binding.mainFastScroller.setupWithRecyclerView(binding.wordTopDragRecyclerView, true);
         if (NbbUtils.isSmallDevice(requireContext())) {
 
-            binding.mainFastScroller.r();
+            binding.mainFastScroller.useCompactSize();
         }
 
 
         // This' sub FastScroller
-        binding.subFastScroller.s(binding.wordTopDragRecyclerView, true);
+        binding.subFastScroller.setupWithRecyclerView(binding.wordTopDragRecyclerView, true);
 
         // Hide the sub FastScroller when it goes out of bounds
         binding.subFastScroller.setOutOfBoundListener(this::hideSubFastScroller);
