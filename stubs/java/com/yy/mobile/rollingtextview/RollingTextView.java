@@ -18,7 +18,7 @@ import com.yy.mobile.rollingtextview.strategy.Strategy;
 public class RollingTextView extends AppCompatTextView {
     private final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
     private final StringBuilder charOrder = new StringBuilder();
-    private Strategy strategy = Strategy.b();
+    private Strategy strategy = Strategy.NormalAnimation();
     private CharSequence fromText = "";
     private CharSequence targetText = "";
 
@@ -68,12 +68,12 @@ public class RollingTextView extends AppCompatTextView {
     }
 
     /** Adds a character order that characters roll through. */
-    public void g(CharSequence order) {
+    public void addCharOrder(CharSequence order) {
         charOrder.append(order);
     }
 
     /** Adds a listener of the rolling animation. */
-    public void f(Animator.AnimatorListener listener) {
+    public void addAnimatorListener(Animator.AnimatorListener listener) {
         animator.addListener(listener);
     }
 }

@@ -454,10 +454,10 @@ public class WordPlayerLandscapeFragment extends Fragment {
         AppUtils.loadImageWithRetry(binding.layoutWordCover.coverBgImage,wordFirstImgUrl,null,0);
         binding.characterDescriptionAccent.rollingTextView.setText(accentUS_LocalInDep);
         binding.characterDescriptionAccent.rollingTextView.setAnimationDuration(700L);
-        binding.characterDescriptionAccent.rollingTextView.setCharStrategy(Strategy.b());
-        binding.characterDescriptionAccent.rollingTextView.g("abcdefghijklmnopqrstuvwxyz");
+        binding.characterDescriptionAccent.rollingTextView.setCharStrategy(Strategy.NormalAnimation());
+        binding.characterDescriptionAccent.rollingTextView.addCharOrder("abcdefghijklmnopqrstuvwxyz");
         binding.characterDescriptionAccent.rollingTextView.setAnimationInterpolator(new AccelerateDecelerateInterpolator());
-        binding.characterDescriptionAccent.rollingTextView.f(new AnimatorListenerAdapter() {
+        binding.characterDescriptionAccent.rollingTextView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
 

@@ -1,13 +1,13 @@
 /*
  * Stand-in for RollingText's Strategy (that library is not served): how characters roll from
- * the old text to the new one. b() gives the plain strategy, each character rolling through the
+ * the old text to the new one. NormalAnimation() gives the plain strategy, each character rolling through the
  * character order to its new value.
  */
 package com.yy.mobile.rollingtextview.strategy;
 
 public class Strategy {
 
-    public static Strategy b() {
+    public static Strategy NormalAnimation() {
         return new Strategy();
     }
 
