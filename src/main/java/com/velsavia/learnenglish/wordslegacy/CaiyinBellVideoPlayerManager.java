@@ -56,8 +56,7 @@ public class CaiyinBellVideoPlayerManager implements DefaultLifecycleObserver {
 		player.addListener(new Player.Listener() {
 			@Override
 			public void onPlaybackStateChanged(int state) {
-				// 3: ready, 4: ended
-				if (state == 3) {
+				if (state == Player.STATE_READY) {
 					// Start updating the progress once the player is ready
 					if (progressListener != null) {
 						progressHandler.post(progressRunnable);
@@ -65,7 +64,7 @@ public class CaiyinBellVideoPlayerManager implements DefaultLifecycleObserver {
 					if (playerReadyCallback != null) {
 						playerReadyCallback.onPlayerReady(0);
 					}
-				} else if (state == 4) {
+				} else if (state == Player.STATE_ENDED) {
 					// Playback has ended, pause the player
 					player.setPlayWhenReady(false);
 

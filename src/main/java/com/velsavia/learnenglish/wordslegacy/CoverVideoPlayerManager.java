@@ -67,15 +67,15 @@ public class CoverVideoPlayerManager implements DefaultLifecycleObserver {
         playerView.setPlayer(player);
         player.addListener(new Player.Listener() {
             @Override
-            public void onPlaybackStateChanged(int reason) {
-                if (reason == Player.STATE_READY) {
+            public void onPlaybackStateChanged(int playbackState) {
+                if (playbackState == Player.STATE_READY) {
                     if (progressListener != null) {
                         progressHandler.post(progressRunnable);
                     }
                     if (playerReadyCallback != null) {
                         playerReadyCallback.onPlayerLoaded(0);
                     }
-                } else if (reason == Player.STATE_ENDED) {
+                } else if (playbackState == Player.STATE_ENDED) {
                     player.setPlayWhenReady(false);
                     if (playerReadyCallback != null) {
                         playerReadyCallback.onPlaybackEnded();

@@ -53,14 +53,14 @@ public class FullBGVideoPlayerManager implements DefaultLifecycleObserver {
         player.setVolume(volumePercentage);
         player.addListener(new Player.Listener() {
             @Override
-            public void onPlaybackStateChanged(int reason) {
+            public void onPlaybackStateChanged(int playbackState) {
 
-                if (reason == Player.STATE_READY) {
+                if (playbackState == Player.STATE_READY) {
                     isPlayerLoaded = true;
                     // No null check here, so the callback must be set right after construction,
                     // before loading reaches STATE_READY.
                     playerReadyCallback.onPlayerLoaded(0);
-                } else if (reason == Player.STATE_ENDED) {
+                } else if (playbackState == Player.STATE_ENDED) {
                     if (!shouldRepeat) {
                         player.setPlayWhenReady(false);
                     }
