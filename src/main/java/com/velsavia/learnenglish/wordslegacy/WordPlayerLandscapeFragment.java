@@ -133,11 +133,11 @@ public class WordPlayerLandscapeFragment extends Fragment {
     }
 
     /**
-     * Despite the name, this value is in milliseconds: 60 * 3 * 1000 = 180000, i.e. three minutes.
+     * 60 * 3 * 1000 = 180000 ms, i.e. three minutes.
      */
-    static final long PLAY_IN_SECS = 60 * 3 * 1000;
+    static final long PLAY_IN_MS = 60 * 3 * 1000;
     /**
-     * Returns where to start the background video, in milliseconds, so that at least PLAY_IN_SECS
+     * Returns where to start the background video, in milliseconds, so that at least PLAY_IN_MS
      * of it is left to play. Any failure while reading the file, including an empty path or
      * missing duration metadata, yields -1.
      */
@@ -151,12 +151,12 @@ public class WordPlayerLandscapeFragment extends Fragment {
             long durationMS = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             retriever.release();
             // Check if duration is at most 3 minutes
-            if (durationMS <= PLAY_IN_SECS) {
+            if (durationMS <= PLAY_IN_MS) {
                 // Clips of three minutes or less always start from the beginning.
                 return 0L;
             }
-            // Generate a random position ensuring it's at most (durationMS - PLAY_IN_SECS)
-            return (long) (Math.random() * (durationMS - PLAY_IN_SECS));
+            // Generate a random position ensuring it's at most (durationMS - PLAY_IN_MS)
+            return (long) (Math.random() * (durationMS - PLAY_IN_MS));
         } catch (Exception e) {
             e.printStackTrace();
             try {
