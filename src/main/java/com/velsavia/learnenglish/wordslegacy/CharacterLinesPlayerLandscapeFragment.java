@@ -236,10 +236,9 @@ public class CharacterLinesPlayerLandscapeFragment extends Fragment {
         binding.wordMainTopTitle.setVisibility(View.VISIBLE);
         binding.movieName.setText(movie_character_name);
         binding.movieName.setVisibility(View.VISIBLE);
-        final CharacterLinesPlayerLandscapeFragment iAmThis = this;
         // Timeline: the top poster stays for 2000 ms, then fades for 1000 ms. The lines therefore
         // start about 3 s after the word arrives.
-        handler.postDelayed(() -> iAmThis.fadeOutPosterTop(1000), 2000);
+        handler.postDelayed(() -> fadeOutPosterTop(1000), 2000);
 
     }
 
