@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,8 +40,8 @@ import java.util.function.BooleanSupplier;
  * The app's start under Robolectric, its host: creates App, starts the word server stand-in,
  * launches the launcher activity (or -Dactivity=class, with the string or boolean extras of
  * -Dextras=key=value,...), then performs the taps of -Dtaps (view id
- * names, menu item id names or visible texts, comma-separated), printing the visible views and
- * writing target/screens/NN.png after each step. Not part of the normal test run.
+ * names, menu item id names or visible texts, comma-separated; "back" presses back), printing
+ * the visible views and the toasts shown and writing target/screens/NN.png after each step. Not part of the normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,7 +73,11 @@ public class RunApp {
             if (tap.isBlank()) {
                 continue;
             }
-            tap(activity, tap.trim());
+            if (tap.trim().equals("back")) {
+                activity.onBackPressed();
+            } else {
+                tap(activity, tap.trim());
+            }
             settle();
             Intent started = shadowOf(app).getNextStartedActivity();
             if (started != null && started.getComponent() != null
@@ -186,8 +193,16 @@ public class RunApp {
         return null;
     }
 
+    private static int printedToasts;
+
     private static void print(Activity activity, int step, String title) {
-        System.out.println("=== " + step + ": " + title + " (" + activity.getClass().getSimpleName() + ")");
+        System.out.println("=== " + step + ": " + title + " (" + activity.getClass().getSimpleName()
+                + (activity.isFinishing() ? ", finishing" : "") + ")");
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (Toast toast : toasts.subList(printedToasts, toasts.size())) {
+            System.out.println("Toast: " + ReflectionHelpers.getField(Shadow.extract(toast), "text"));
+        }
+        printedToasts = toasts.size();
         for (View root : roots()) {
             printView(root, 0);
         }
