@@ -2,6 +2,7 @@ package com.velsavia.learnenglish;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -57,6 +58,10 @@ public class LegacyScreensTest {
         // The last stage, the end slogan, plays its video to the end.
         RunApp.settleUntil(() -> endStageState(activity) == Player.STATE_ENDED);
         assertEquals(Player.STATE_ENDED, endStageState(activity));
+        // The cover challenge's background video loads too.
+        Player cover = stagePlayer(activity, "CoverWordChallengePlayerLandscapeFragment");
+        assertNull(cover.getPlayerError());
+        assertEquals(Player.STATE_READY, cover.getPlaybackState());
         File log = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "CherinboWord/brave.txt");
         assertTrue(log.exists());
     }
@@ -69,10 +74,15 @@ public class LegacyScreensTest {
     }
 
     private static int endStageState(Activity activity) {
-        Fragment end = ((WordPlayerLandscapeActivity) activity).getSupportFragmentManager().findFragmentByTag("CoverEndNorbuSloganPlayerLandscapeFragment2");
-        View view = end == null ? null : end.getView();
+        Player player = stagePlayer(activity, "CoverEndNorbuSloganPlayerLandscapeFragment2");
+        return player == null ? Player.STATE_IDLE : player.getPlaybackState();
+    }
+
+    private static Player stagePlayer(Activity activity, String tag) {
+        Fragment stage = ((WordPlayerLandscapeActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+        View view = stage == null ? null : stage.getView();
         PlayerView player = view == null ? null : view.findViewById(R.id.wordReaderPlayerView);
-        return player == null || player.getPlayer() == null ? Player.STATE_IDLE : player.getPlayer().getPlaybackState();
+        return player == null ? null : player.getPlayer();
     }
 
     @Test

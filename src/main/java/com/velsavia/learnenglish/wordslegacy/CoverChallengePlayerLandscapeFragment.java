@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.datasource.RawResourceDataSource;
 
+import com.velsavia.learnenglish.R;
 import com.velsavia.learnenglish.core.NbbWordUtils;
 import com.velsavia.learnenglish.core.UnifiedWord;
 import com.velsavia.learnenglish.databinding.FragmentCoverChallengePlayerLandscapeBinding;
@@ -114,7 +115,7 @@ public class CoverChallengePlayerLandscapeFragment extends Fragment {
         // binding.
         this.viewModel.unifiedWordMutableLiveData.observe(this.getViewLifecycleOwner(), this::showWordInfo);
 
-        Uri uri = RawResourceDataSource.buildRawResourceUri(-1);
+        Uri uri = RawResourceDataSource.buildRawResourceUri(R.raw.word_reader_video_default_bg);
         FullBGVideoPlayerManager fullBGVideoPlayerManager = new FullBGVideoPlayerManager(this.requireContext(), uri, binding.wordReaderPlayerView, true, 0.0f);
         this.fullBGVideoPlayerManager = fullBGVideoPlayerManager;
         // The video player follows the view lifecycle, so it is released together with the view.
