@@ -80,6 +80,7 @@ public class WordPlayFragment extends Fragment implements OnDialogActionListener
     private WordExplainerAudioPlayerManager wordExplainerAudioPlayerManager;
     private PlayerState currentMainPlayer = PlayerState.IDLE;
     private boolean hasMainPlaybackSequenceEverStarted = false;
+    private boolean isRemoteFetchFailed = false;
 
     private int originalMarginEndOfMovieLinesRoleView = -1; // Default/unset value
 
@@ -1090,6 +1091,16 @@ public class WordPlayFragment extends Fragment implements OnDialogActionListener
         }
     }
 
+    /**
+     * Without the full entry the sequence can't start, so the page says so once it is shown; a
+     * neighbouring page fetched ahead tells it when the user reaches it.
+     */
+    private void tellWordLoadFailed() {
+        if (isRemoteFetchFailed && isResumed() && !NbbWordUtils.isFullyPopulated(unifiedWord)) {
+            ToastCompat.makeText(requireContext(), "Word load Failed", Toast.LENGTH_SHORT).show();
+        }
+    }
+
     @Override
     public void onPause() {
         super.onPause();
@@ -1102,6 +1113,7 @@ public class WordPlayFragment extends Fragment implements OnDialogActionListener
     public void onResume() {
         super.onResume();
         tryStartPlaybackSequence();
+        tellWordLoadFailed();
         // Repost the task only when the fragment is in a resumed state.
         slideCheckHandler.removeCallbacksAndMessages(null);
         slideCheckHandler.post(slideCheckTask);
@@ -1169,6 +1181,8 @@ public class WordPlayFragment extends Fragment implements OnDialogActionListener
             public void onFailed(String err) {
                 NbbLog.error("fetchRemoteUnifiedWord failed: " + err);
                 if (!isAdded()) return;
+                isRemoteFetchFailed = true;
+                tellWordLoadFailed();
             }
 
             @Override

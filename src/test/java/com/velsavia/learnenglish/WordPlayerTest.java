@@ -91,9 +91,16 @@ public class WordPlayerTest {
         NbbLog.init(true);
         WordsPlayActivity activity = openWord("absorb").get();
         View view = page(activity).requireView();
-        RunApp.settleUntil(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("fetchRemoteUnifiedWord failed")));
+        // absorb and the next word, accurate, fail; the word before, ability, is served.
+        RunApp.settleUntil(() -> ShadowLog.getLogs().stream().filter(log -> log.msg.startsWith("fetchRemoteUnifiedWord failed")).count() == 2);
         NbbLog.init(false);
         assertEquals("absorb", text(view, R.id.wordText));
+        // Only the shown page tells; the next word, fetched ahead and failing too, tells on arrival.
+        assertEquals(1, ShadowToast.shownToastCount());
+        activity.showNextPage();
+        RunApp.settleUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Word load Failed", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, view.findViewById(R.id.loadingAnimation).getVisibility());
         RecyclerView lyrics = view.findViewById(R.id.lyricView).findViewById(R.id.recyclerView);
         assertEquals(0, lyrics.getAdapter().getItemCount());
