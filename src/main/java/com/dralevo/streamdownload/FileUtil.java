@@ -13,8 +13,7 @@ import java.io.InputStream;
 public final class FileUtil {
 
     /**
-     * Returns null only for a null stream. If writing fails, the error is only printed and the
-     * File is still returned.
+     * Returns null for a null stream, or when writing fails, after printing the error.
      */
     public static File writeFile(String filePath, InputStream inputStream) {
         if (inputStream == null) {
@@ -36,8 +35,10 @@ public final class FileUtil {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         return file;
